@@ -1,0 +1,29 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+import android.os.Build;
+import android.util.Log;
+
+import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityColorSplash;
+
+/**
+ * Requests storage and camera permissions when the dialog button is pressed.
+ */
+public class CameraPermissionDialogListener implements DialogInterface.OnClickListener {
+
+    public final Bird_ActivityColorSplash activity;
+
+    public CameraPermissionDialogListener(Bird_ActivityColorSplash activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Runtime permissions exist only from API 23; older versions grant them at install.
+        if (Build.VERSION.SDK_INT >= 23) {
+            Log.d(this.activity.logTag, "requesting camera permission");
+            // The result reaches onRequestPermissionsResult with request code 788.
+            this.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 788);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package app.handlers;
+
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityCustomAd;
+import com.photo.editor.collagemaker.gridd.R;
+
+import java.util.ArrayList;
+
+import app.util.OutlineSupport;
+
+/**
+ * Fills the banner slot of Bird_ActivityCustomAd when its native banner ad loads; the other
+ * callbacks do nothing.
+ */
+public class CustomAdListener implements NativeAdListener {
+    public final Bird_ActivityCustomAd activity;
+
+    public CustomAdListener(Bird_ActivityCustomAd activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        NativeAdBase nativeAd = this.activity.nativeBannerAd;
+        // Identity check: loads for any other ad, or after nativeBannerAd becomes null, are
+        // ignored.
+        if (nativeAd != null && nativeAd == ad) {
+            // Releases views from a previous registration before the new layout is bound.
+            this.activity.nativeBannerAd.unregisterView();
+            this.activity.bannerAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_containerbanner);
+            LayoutInflater inflater = LayoutInflater.from(this.activity);
+            this.activity.bannerAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unitmitron, this.activity.bannerAdLayout, false);
+            this.activity.bannerAdLayout.addView(this.activity.bannerAdView);
+            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(this.activity, this.activity.nativeBannerAd, this.activity.bannerAdLayout);
+            // Emptied before adding, so repeated loads leave one options view in the container.
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+            MediaView nativeAdIcon = (MediaView) this.activity.bannerAdView.findViewById(R.id.native_icon_view);
+            TextView nativeAdTitle = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_title);
+            TextView nativeAdSocialContext = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = (Button) this.activity.bannerAdView.findViewById(R.id.native_ad_call_to_action);
+            nativeAdTitle.setText(this.activity.nativeBannerAd.getAdvertiserName());
+            nativeAdSocialContext.setText(this.activity.nativeBannerAd.getAdSocialContext());
+            // 4 is View.INVISIBLE and 0 is View.VISIBLE, so with no call to action the button's
+            // space stays reserved.
+            nativeAdCallToAction.setVisibility(!this.activity.nativeBannerAd.hasCallToAction() ? 4 : 0);
+            nativeAdCallToAction.setText(this.activity.nativeBannerAd.getAdCallToAction());
+            // Registration happens after all text is filled; the icon view serves as the ad's
+            // image view.
+            ArrayList clickableViews = OutlineSupport.buildClickableViews(this.activity.nativeBannerAd, sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
+            this.activity.nativeBannerAd.registerViewForInteraction(this.activity.bannerAdView, nativeAdIcon, clickableViews);
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,83 @@
+package app.handlers;
+
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdBase;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.photo.editor.collagemaker.gridd.Activity.ActivityPipCamera;
+import com.photo.editor.collagemaker.gridd.R;
+
+import java.util.ArrayList;
+
+import app.util.OutlineSupport;
+
+/**
+ * Fills the banner slot of ActivityPipCamera when its native banner ad loads; the remaining
+ * callbacks are empty.
+ */
+public class PipCameraAdListener implements NativeAdListener {
+    public final ActivityPipCamera activity;
+
+    public PipCameraAdListener(ActivityPipCamera activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        NativeAdBase nativeAd = this.activity.nativeBannerAd;
+        // Only the ad held in nativeBannerAd is handled. Callbacks for other ads, or after the
+        // field is set to null, change nothing.
+        if (nativeAd != null && nativeAd == ad) {
+            // Any earlier view registration is dropped before the freshly inflated layout is
+            // bound.
+            this.activity.nativeBannerAd.unregisterView();
+            this.activity.bannerAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_containerbanner);
+            LayoutInflater inflater = LayoutInflater.from(this.activity);
+            this.activity.bannerAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unitmitron, this.activity.bannerAdLayout, false);
+            this.activity.bannerAdLayout.addView(this.activity.bannerAdView);
+            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(this.activity, this.activity.nativeBannerAd, this.activity.bannerAdLayout);
+            // Emptied first, so each load leaves exactly one options view in the container.
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+            MediaView nativeAdIcon = (MediaView) this.activity.bannerAdView.findViewById(R.id.native_icon_view);
+            TextView nativeAdTitle = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_title);
+            TextView nativeAdSocialContext = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = (Button) this.activity.bannerAdView.findViewById(R.id.native_ad_call_to_action);
+            nativeAdTitle.setText(this.activity.nativeBannerAd.getAdvertiserName());
+            nativeAdSocialContext.setText(this.activity.nativeBannerAd.getAdSocialContext());
+            // 4 is View.INVISIBLE and 0 is View.VISIBLE, so a missing call to action hides the
+            // button but keeps its space.
+            nativeAdCallToAction.setVisibility(!this.activity.nativeBannerAd.hasCallToAction() ? 4 : 0);
+            nativeAdCallToAction.setText(this.activity.nativeBannerAd.getAdCallToAction());
+            // Bound last, once all text is set; the icon view is passed as the ad's image view.
+            ArrayList clickableViews = OutlineSupport.buildClickableViews(this.activity.nativeBannerAd, sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
+            this.activity.nativeBannerAd.registerViewForInteraction(this.activity.bannerAdView, nativeAdIcon, clickableViews);
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,36 @@
+package app.handlers;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.photo.editor.collagemaker.gridd.Activity.ActivityPipCamera;
+import com.photo.editor.collagemaker.gridd.R;
+
+import app.editor.text.HostActivity;
+
+/**
+ * Shows a new HostActivity in the flPip container, built for the clicked item's position.
+ */
+public class PipItemClickListener implements View.OnClickListener {
+    public final ActivityPipCamera.PipAdapter owner;
+    public final int position;
+
+    public PipItemClickListener(ActivityPipCamera.PipAdapter activity, int position) {
+        this.owner = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        // The position is stored under the key "position". Each click creates a new HostActivity
+        // and replaces the reference in hostFragment.
+        bundle.putInt("position", this.position);
+        this.owner.mainActivity.hostFragment = new HostActivity();
+        g.k.a.i_2 fragmentManager = (g.k.a.i_2) this.owner.mainActivity.t();
+        g.k.a.a transaction = new g.k.a.a(fragmentManager);
+        this.owner.mainActivity.hostFragment.Z(bundle);
+        transaction.f(R.id.flPip, this.owner.mainActivity.hostFragment);
+        transaction.c();
+    }
+}

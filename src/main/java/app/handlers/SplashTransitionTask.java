@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.content.Intent;
+
+import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityColorSplash;
+import com.photo.editor.collagemaker.gridd.Activity.Bird_MainActivity;
+import com.photo.editor.collagemaker.gridd.Utils.FB_Google_Intertitial;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import app.util.OutlineSupport;
+
+/**
+ * Timer task that opens Bird_ActivityColorSplash, holding the launch while an interstitial is
+ * showing.
+ */
+public class SplashTransitionTask extends TimerTask {
+    public final Bird_MainActivity.ColorSplashLauncher owner;
+    public final Timer timer;
+
+    public SplashTransitionTask(Bird_MainActivity.ColorSplashLauncher activity, Timer timer) {
+        this.owner = activity;
+        this.timer = timer;
+    }
+
+    @Override
+    public void run() {
+        // While the ad is showing but not closed, the task returns without cancelling, so a later
+        // run makes the launch.
+        if (FB_Google_Intertitial.isAdShowing) {
+            if (FB_Google_Intertitial.isAdClosed) {
+                OutlineSupport.appendFlag(OutlineSupport.newBuilder(""), FB_Google_Intertitial.isAdClosed, "jjjjjjjjjjjj");
+                // Flags are reset to false and the timer cancelled before the launch, so no
+                // further run starts the activity again.
+                FB_Google_Intertitial.isAdClosed = false;
+                FB_Google_Intertitial.isAdShowing = false;
+                this.timer.cancel();
+                this.owner.mainActivity.startActivity(new Intent(this.owner.mainActivity, Bird_ActivityColorSplash.class));
+                return;
+            }
+            OutlineSupport.appendFlag(OutlineSupport.newBuilder(""), FB_Google_Intertitial.isAdClosed, "jjjjjjjjjjjjjjj");
+            return;
+        }
+        // No ad showing: launch at once, with the same reset and cancel.
+        FB_Google_Intertitial.isAdClosed = false;
+        FB_Google_Intertitial.isAdShowing = false;
+        this.timer.cancel();
+        this.owner.mainActivity.startActivity(new Intent(this.owner.mainActivity, Bird_ActivityColorSplash.class));
+    }
+}

@@ -1,0 +1,27 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEditor;
+import com.rtugeek.android.colorseekbar.ColorSeekBar;
+
+import sticker.DrawableSticker;
+
+/**
+ * Handles color changes from the color seek bar.
+ */
+public class StickerColorChangeListener implements ColorSeekBar.a {
+    public final Bird_ActivityEditor editor;
+    public StickerColorChangeListener(Bird_ActivityEditor editor) {
+        this.editor = editor;
+    }
+    @Override
+    public void a(int colorPosition, int alphaPosition, int color) {
+
+        // Only a DrawableSticker triggers a redraw. The seek bar layout is shown in every case.
+        if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            editor.stickerView.invalidate();
+        }
+        editor.seekbarLayout.setVisibility(View.VISIBLE);
+    }
+}
