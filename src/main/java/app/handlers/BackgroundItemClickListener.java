@@ -26,7 +26,7 @@ public class BackgroundItemClickListener implements View.OnClickListener {
             try {
                 // The item string is the task's only argument; an out-of-range index throws and is
                 // caught below.
-                adapter.outer.new SaveBackgroundTask(null).execute(new String[]{adapter.items.get(position)});
+                adapter.outer.new SaveBackgroundTask().execute(new String[]{adapter.items.get(position)});
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -16,24 +16,24 @@ public class ColorSplashColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any nonzero busyState ignores the click.
-        if (activity.busyState != 0) {
+        // Any nonzero processingState ignores the click.
+        if (activity.processingState != 0) {
             System.out.println("colorBtnClicked return");
             return;
         }
         // The image is reset only when switching from another mode. Repeat clicks keep the current
         // image.
-        if (activity.colorMode != 1) {
-            activity.imageView.setImageBitmap(activity.originalBitmap);
+        if (activity.mode != 1) {
+            activity.imageView.setImageBitmap(activity.sourceBitmap);
             activity.imageView.invalidate();
-            activity.editState.currentBitmap = activity.originalBitmap;
+            activity.drawingView.bitmap = activity.sourceBitmap;
         }
         // Panning is turned off on both views and in the activity flag together, so all three
         // agree.
-        activity.maskView.setPan(false);
+        activity.brushView.setPan(false);
         activity.imageView.setPan(false);
-        activity.panEnabled = false;
-        activity.colorMode = 1;
-        activity.applyColorMode(1);
+        activity.panMode = false;
+        activity.mode = 1;
+        activity.setMode(1);
     }
 }

@@ -19,14 +19,14 @@ public class ColorSplashGrayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Any nonzero busyState ignores the click.
-        if (activity.busyState != 0) {
+        // Any nonzero processingState ignores the click.
+        if (activity.processingState != 0) {
             System.out.println(" grayBtnClicked return");
             return;
         }
         // A new filtered bitmap is built only when entering mode 2. Repeat clicks keep the current
         // one.
-        if (activity.colorMode != 2) {
+        if (activity.mode != 2) {
             Bitmap oldGray = activity.grayBitmap;
             if (oldGray != null) {
                 // The old bitmap is recycled to free its pixels, and the field is nulled before it
@@ -37,12 +37,12 @@ public class ColorSplashGrayClickListener implements View.OnClickListener {
             activity.grayBitmap = activity.createFilteredBitmap(Color.WHITE);
             activity.imageView.setImageBitmap(activity.grayBitmap);
             activity.imageView.invalidate();
-            activity.editState.currentBitmap = activity.grayBitmap;
+            activity.drawingView.bitmap = activity.grayBitmap;
         }
-        activity.maskView.setPan(false);
+        activity.brushView.setPan(false);
         activity.imageView.setPan(false);
-        activity.panEnabled = false;
-        activity.colorMode = 2;
-        activity.applyColorMode(2);
+        activity.panMode = false;
+        activity.mode = 2;
+        activity.setMode(2);
     }
 }

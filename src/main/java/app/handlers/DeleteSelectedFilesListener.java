@@ -15,20 +15,20 @@ public class DeleteSelectedFilesListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Once a selected item is handled, the list is cleared, which ends the loop.
-        for (int i = 0; i < activity.fileItems.size(); i++) {
-            try {
+        // Every selected file is deleted; then the list is cleared, refreshed and left once.
+        try {
+            for (int i = 0; i < activity.fileItems.size(); i++) {
                 if (activity.fileItems.get(i).selected) {
                     activity.fileItems.get(i).file.delete();
-                    activity.fileItems.clear();
-                    activity.refreshList();
-                    activity.onBackPressed();
                 }
-            } catch (Exception e) {
-                // On any exception the method returns before dismissing the dialog.
-                e.printStackTrace();
-                return;
             }
+            activity.fileItems.clear();
+            activity.refreshList();
+            activity.onBackPressed();
+        } catch (Exception e) {
+            // On any exception the method returns before dismissing the dialog.
+            e.printStackTrace();
+            return;
         }
         dialog.dismiss();
     }

@@ -29,7 +29,7 @@ public class FileItemLongClickListener implements View.OnLongClickListener {
             }
         }
         holder.activity.selectionMode = true;
-        holder.activity.fileAdapter.selection.refresh();
+        holder.activity.fileAdapter.notifyDataSetChanged();
         holder.activity.selectionBar.setVisibility(View.VISIBLE);
         // Returning false leaves the long press unconsumed, so the view may also report a click on
         // release.

@@ -41,10 +41,13 @@ public class ImageTouchListener implements View.OnTouchListener {
                 a.startPoint.set(motionEvent.getX(), motionEvent.getY());
                 a.startImagePoint.set((float) imageX, (float) imageY);
                 a.mode = 1;
-                // Down returns here; every other action reaches the reset at the end.
                 return true;
             case 1:
             case 6:
+                // Only lifting a finger ends the gesture; moves and a second finger keep it going.
+                a.mode = 0;
+                // Passes the negated scale with -5.
+                a.applyTransform(0, 0, true, -a.scale, -5, a.overlay, a.mask);
                 break;
             case 2:
                 int currentMode = a.mode;
@@ -99,9 +102,6 @@ public class ImageTouchListener implements View.OnTouchListener {
                 a.startRotation = a.rotation(motionEvent);
                 break;
         }
-        a.mode = 0;
-        // Passes the negated scale with -5.
-        a.applyTransform(0, 0, true, -a.scale, -5, a.overlay, a.mask);
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.photo.editor.collagemaker.gridd.Activity.ActivityOutput;
 
 /**
- * Passes option "1" to selectOption.
+ * Passes option "1" to shareTo.
  */
 public class OutputOptionOneClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class OutputOptionOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.selectOption("1");
+        activity.shareTo("1");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.photo.editor.collagemaker.gridd.Activity.ActivityOutput;
 
 /**
- * Passes option "2" to selectOption.
+ * Passes option "2" to shareTo.
  */
 public class OutputOptionTwoClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class OutputOptionTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.selectOption("2");
+        activity.shareTo("2");
     }
 }

@@ -3,6 +3,9 @@ package app.handlers;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.photo.editor.collagemaker.gridd.Activity.ActivityPipCamera;
 import com.photo.editor.collagemaker.gridd.R;
 
@@ -27,10 +30,10 @@ public class PipItemClickListener implements View.OnClickListener {
         // and replaces the reference in hostFragment.
         bundle.putInt("position", this.position);
         this.owner.mainActivity.hostFragment = new HostActivity();
-        g.k.a.i_2 fragmentManager = (g.k.a.i_2) this.owner.mainActivity.t();
-        g.k.a.a transaction = new g.k.a.a(fragmentManager);
-        this.owner.mainActivity.hostFragment.Z(bundle);
-        transaction.f(R.id.flPip, this.owner.mainActivity.hostFragment);
-        transaction.c();
+        FragmentManager fragmentManager = this.owner.mainActivity.getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        this.owner.mainActivity.hostFragment.setArguments(bundle);
+        transaction.replace(R.id.flPip, this.owner.mainActivity.hostFragment);
+        transaction.commit();
     }
 }

@@ -22,10 +22,10 @@ public class PreDrawActivityRunnable implements Runnable {
                 @Override
                 public boolean onPreDraw() {
                     outer.imageView.getViewTreeObserver().removeOnPreDrawListener(this);
-                    // Whatever c() returns must be a Bird_DripPhotoEditorActivity, or this cast
+                    // Whatever getActivity() returns must be a Bird_DripPhotoEditorActivity, or this cast
                     // throws.
                     Bird_DripPhotoEditorActivity activity =
-                        (Bird_DripPhotoEditorActivity) outer.c();
+                        (Bird_DripPhotoEditorActivity) outer.getActivity();
                     outer.imageView.getMeasuredHeight();
                     outer.imageView.getMeasuredWidth();
                     activity.onImageReady();

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.view.View;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEditor;
@@ -18,8 +20,9 @@ public class StickerColorChangeListener implements ColorSeekBar.a {
     @Override
     public void a(int colorPosition, int alphaPosition, int color) {
 
-        // Only a DrawableSticker triggers a redraw. The seek bar layout is shown in every case.
+        // Only a DrawableSticker is tinted and redrawn. The seek bar layout is shown in every case.
         if (editor.stickerView.getCurrentSticker() != null && editor.stickerView.getCurrentSticker() instanceof DrawableSticker) {
+            ((DrawableSticker) editor.stickerView.getCurrentSticker()).getDrawable().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP));
             editor.stickerView.invalidate();
         }
         editor.seekbarLayout.setVisibility(View.VISIBLE);

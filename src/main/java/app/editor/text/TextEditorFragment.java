@@ -149,7 +149,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         loadAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                imgdown.setVisibility(View.GONE);
+                imgdown.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -231,9 +231,8 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                             if (editor.stickerView.getCurrentSticker() == null) {
                                 editor.onNoStickerSelected();
                             } else {
-                                // Cycles 0 → 1 → 2 → 0. Only the step to 1 sets k to ALIGN_CENTER;
-                                // the other steps only call n() and redraw. Any value outside 0..2
-                                // is left unchanged.
+                                // Cycles 0 → 1 → 2 → 0, setting k to ALIGN_CENTER, ALIGN_OPPOSITE
+                                // and ALIGN_NORMAL. Any value outside 0..2 is left unchanged.
                                 int alignMode = editor.alignMode;
                                 if (alignMode == 0) {
                                     editor.alignMode = 1;
@@ -246,10 +245,12 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                                     editor.stickerView.invalidate();
                                 } else if (alignMode == 1) {
                                     editor.alignMode = 2;
+                                    ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).k = Layout.Alignment.ALIGN_OPPOSITE;
                                     ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).n();
                                     editor.stickerView.invalidate();
                                 } else if (alignMode == 2) {
                                     editor.alignMode = 0;
+                                    ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).k = Layout.Alignment.ALIGN_NORMAL;
                                     ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).n();
                                     editor.stickerView.invalidate();
                                 }

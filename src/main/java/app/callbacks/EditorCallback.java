@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marks a listener that belongs to an editor screen.
+ */
+public interface EditorCallback {
+}

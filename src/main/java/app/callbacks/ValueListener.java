@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Told of a changed value.
+ */
+public interface ValueListener {
+    void onValueChanged(int i);
+}

@@ -1,0 +1,23 @@
+package app.editor.text;
+
+import android.widget.SeekBar;
+
+public class ShadowListener implements SeekBar.OnSeekBarChangeListener {
+    public final TextEditorFragment fragment;
+
+    public ShadowListener(TextEditorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

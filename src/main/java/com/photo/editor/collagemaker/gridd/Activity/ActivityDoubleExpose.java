@@ -1,0 +1,12 @@
+package com.photo.editor.collagemaker.gridd.Activity;
+
+import com.photo.editor.collagemaker.gridd.BaseActivity;
+import com.facebook.ads.NativeBannerAd;
+import com.facebook.ads.NativeAdLayout;
+import android.widget.LinearLayout;
+
+public class ActivityDoubleExpose extends BaseActivity {
+    public NativeBannerAd nativeBannerAd;
+    public NativeAdLayout bannerAdLayout;
+    public LinearLayout bannerAdView;
+}

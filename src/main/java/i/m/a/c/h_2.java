@@ -1,0 +1,84 @@
+package i.m.a.c;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.TypedValue;
+
+import sticker.Sticker;
+
+/** The text sticker: text w laid out with alignment k in the style the text tools set. */
+public class h_2 extends Sticker {
+    public String w;
+    public Layout.Alignment k = Layout.Alignment.ALIGN_NORMAL;
+    public float textSize, letterSpacing, shadowRadius, borderWidth;
+    public int textColor = Color.BLACK, bgColor = Color.TRANSPARENT, shadowColor = Color.BLACK, borderColor = Color.BLACK;
+    public Typeface typeface = Typeface.DEFAULT;
+    private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint bg = new Paint();
+    private StaticLayout layout;
+    private int width, height, alpha = 255;
+    private float pad;
+
+    public h_2(Context ctx, String text) {
+        w = text;
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, ctx.getResources().getDisplayMetrics());
+        n();
+    }
+
+    /** Lays w out again with the current size, spacing, typeface and alignment. */
+    public void n() {
+        paint.setTextSize(textSize);
+        paint.setLetterSpacing(letterSpacing);
+        paint.setTypeface(typeface);
+        int lineWidth = Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(w, paint)));
+        layout = StaticLayout.Builder.obtain(w, 0, w.length(), paint, lineWidth).setAlignment(k).build();
+        pad = borderWidth + shadowRadius + 4;
+        width = (int) Math.ceil(lineWidth + 2 * pad);
+        height = (int) Math.ceil(layout.getHeight() + 2 * pad);
+    }
+
+    private int fade(int color) {
+        return Color.argb(Color.alpha(color) * alpha / 255, Color.red(color), Color.green(color), Color.blue(color));
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        bg.setColor(fade(bgColor));
+        canvas.drawRect(0, 0, width, height, bg);
+        canvas.save();
+        canvas.translate(pad, pad);
+        paint.setShadowLayer(shadowRadius, 0, 0, fade(shadowColor));
+        if (borderWidth > 0) {
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(borderWidth);
+            paint.setColor(fade(borderColor));
+            layout.draw(canvas);
+            paint.clearShadowLayer();
+        }
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(fade(textColor));
+        layout.draw(canvas);
+        canvas.restore();
+    }
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+        this.alpha = alpha;
+    }
+}

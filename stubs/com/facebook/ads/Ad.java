@@ -1,0 +1,4 @@
+// Stand-in for the ad service (not served).
+package com.facebook.ads;
+
+public interface Ad {}
