@@ -51,6 +51,7 @@ public class MainActivityTest {
             shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png()));
             main.findViewById(picks[i]).performClick();
             Intent pick = shadow.getNextStartedActivityForResult().intent;
+            shadow.getNextStartedActivity();
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
             assertEquals(Bird_MainActivity.PICK_TARGETS[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
