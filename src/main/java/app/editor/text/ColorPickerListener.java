@@ -2,6 +2,7 @@ package app.editor.text;
 
 import android.widget.SeekBar;
 
+/** Alpha bar of the colour panel: gives the progress (0..255) to applyTextAlpha. */
 public class ColorPickerListener implements SeekBar.OnSeekBarChangeListener {
     public final TextEditorFragment fragment;
 
@@ -11,6 +12,7 @@ public class ColorPickerListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        fragment.applyTextAlpha(progress);
     }
 
     @Override

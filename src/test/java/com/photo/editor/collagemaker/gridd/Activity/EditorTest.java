@@ -1,0 +1,164 @@
+package com.photo.editor.collagemaker.gridd.Activity;
+
+import static android.os.Looper.getMainLooper;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static com.photo.editor.collagemaker.gridd.Utils.FB_Google_Intertitial.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.photo.editor.collagemaker.gridd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.editor.text.TextEditorFragment;
+import app.glitch.data.FontRepository;
+import app.handlers.GlitchResultTask;
+import i.m.a.c.h_2;
+import sticker.DrawableSticker;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorTest {
+    Bird_ActivityEditor e;
+    TextEditorFragment f;
+    h_2 t;
+
+    /** Opens the editor from a glitch result, as the program does. */
+    void open() throws Exception {
+        isAdShown = adShown = isAdShowing = isAdClosed = adClosed = false;
+        ActivityGlitch glitch = Robolectric.buildActivity(ActivityGlitch.class).get();
+        new GlitchResultTask(glitch, Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)).run();
+        Intent i = MainActivityTest.awaitStarted(shadowOf(glitch));
+        assertEquals(Bird_ActivityEditor.class.getName(), i.getComponent().getClassName());
+        e = Robolectric.buildActivity(Bird_ActivityEditor.class, i).setup().get();
+    }
+
+    void openText() throws Exception {
+        open();
+        e.findViewById(R.id.btnText).performClick();
+        idle();
+        f = (TextEditorFragment) e.getSupportFragmentManager().findFragmentById(R.id.textContainer);
+        t = (h_2) e.stickerView.getCurrentSticker();
+    }
+
+    @Test
+    public void textTypedAlignedAndPanels() throws Exception {
+        openText();
+        assertEquals(t.w, f.edttext.getText().toString());
+        f.edttext.setText("Hi\nthere");
+        assertEquals("Hi\nthere", t.w);
+        Layout.Alignment[] steps = {Layout.Alignment.ALIGN_CENTER, Layout.Alignment.ALIGN_OPPOSITE, Layout.Alignment.ALIGN_NORMAL};
+        for (Layout.Alignment step : steps) {
+            f.llTextalign.performClick();
+            assertEquals(step, t.k);
+        }
+        f.llAddText.performClick();
+        idle();
+        assertEquals(GONE, f.Cardtext.getVisibility());
+        f.llAddText.performClick();
+        idle();
+        assertEquals(VISIBLE, f.Cardtext.getVisibility() | f.imgdown.getVisibility());
+        f.llTextstyle.performClick();
+        idle();
+        assertEquals(VISIBLE, f.rvFontlist.getVisibility());
+        f.imgdown.performClick();
+        assertEquals(GONE, f.rvFontlist.getVisibility() & f.Cardtext.getVisibility() & f.Llcolor.getVisibility());
+        touch(e.stickerView, MotionEvent.ACTION_DOWN, 1, 1);
+        f.edttext.setText("x");
+        assertEquals("Select a sticker first", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void textColoursAndStyle() throws Exception {
+        openText();
+        View[] buttons = {f.llTextColor, f.llTextbackground, f.llTextshadow, f.llborder};
+        String[] options = {"T_color", "T_bgcolor", "T_shadowcolor", "T_bcolor"};
+        for (int i = 0; i < 4; i++) {
+            buttons[i].performClick();
+            idle();
+            assertEquals(options[i], e.currentOption);
+            f.Rvcolorlist.getChildAt(i + 1).performClick();
+            assertEquals(FontRepository.colors[i + 1], new int[]{t.textColor, t.bgColor, t.shadowColor, t.borderColor}[i]);
+        }
+        assertEquals(VISIBLE, f.borderSeekbar.getVisibility());
+        touch(f.seekBarstickercolor, MotionEvent.ACTION_DOWN, 0, 5);
+        f.seekBarColorPicker.setProgress(128);
+        assertEquals(Color.argb(128, 255, 0, 0), t.borderColor);
+
+        f.seekbartextsize.setProgress(30);
+        f.seekbartextspace.setProgress(20);
+        f.seekBarshadowcolor.setProgress(9);
+        f.borderSeekbar.setProgress(4);
+        assertEquals(40 * e.getResources().getDisplayMetrics().scaledDensity, t.textSize, 0.01);
+        assertArrayEquals(new float[]{0.2f, 9, 4}, new float[]{t.letterSpacing, t.shadowRadius, t.borderWidth}, 0.001f);
+        f.llTextstyle.performClick();
+        idle();
+        f.rvFontlist.getChildAt(0).performClick();
+        assertNotEquals(Typeface.DEFAULT, t.typeface);
+    }
+
+    @Test
+    public void imageStickerFromTabs() throws Exception {
+        open();
+        e.findViewById(R.id.btnSticker).performClick();
+        until(() -> e.stickerTabs.getChildCount() == 2);
+        e.stickerTabs.getChildAt(1).performClick();
+        idle();
+        RecyclerView grid = e.findViewById(R.id.Rvthumbnails);
+        until(() -> grid.getChildCount() == 1 && ((ImageView) grid.getChildAt(0)).getDrawable() != null);
+        grid.getChildAt(0).performClick();
+        until(() -> e.stickerView.stickers.size() == 1);
+        DrawableSticker s = (DrawableSticker) e.stickerView.getCurrentSticker();
+        assertEquals(VISIBLE, e.seekbarLayout.getVisibility());
+        assertFalse(e.tempFile.exists());
+
+        ((SeekBar) e.findViewById(R.id.alphaSeekbar)).setProgress(100);
+        assertEquals(100, s.getDrawable().getAlpha());
+        touch(e.findViewById(R.id.stickerColorBar), MotionEvent.ACTION_DOWN, 0, 5);
+        assertNotNull(s.getDrawable().getColorFilter());
+
+        float[] at = new float[9];
+        s.matrix.getValues(at);
+        float x = at[2], y = at[5];
+        touch(e.stickerView, MotionEvent.ACTION_DOWN, x + 5, y + 5);
+        touch(e.stickerView, MotionEvent.ACTION_MOVE, x + 25, y + 5);
+        assertSame(s, e.stickerView.getCurrentSticker());
+        s.matrix.getValues(at);
+        assertEquals(x + 20, at[2], 0.01);
+    }
+
+    static void touch(View v, int action, float x, float y) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    static void idle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
