@@ -1,0 +1,119 @@
+package com.photo.editor.collagemaker.gridd.Activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.photo.editor.collagemaker.gridd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EraserTest {
+    /** Picks a red 20x20 picture on the main screen and builds the screen it opens. */
+    static <T extends Activity> T open(int button, Class<T> screen) {
+        Bird_MainActivity main = Robolectric.buildActivity(Bird_MainActivity.class).setup().get();
+        Bitmap red = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Uri uri = Uri.parse("content://media/external/images/media/9");
+        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(out.toByteArray()));
+        main.findViewById(button).performClick();
+        ShadowActivity shadow = shadowOf(main);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        T opened = Robolectric.buildActivity(screen, shadow.getNextStartedActivity()).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return opened;
+    }
+
+    /** The eraser with one 4 px stroke tapped at the middle of the picture. */
+    static Bird_ActivityEraser stroke() {
+        Bird_ActivityEraser e = open(R.id.btnEraser, Bird_ActivityEraser.class);
+        e.brushSize.setProgress(3);
+        View v = e.eraseView;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.getWidth() / 2f, v.getHeight() / 2f, 0));
+        }
+        return e;
+    }
+
+    static int alpha(Bitmap b, int y) {
+        return Color.alpha(b.getPixel(10, y));
+    }
+
+    @Test
+    public void strokeErasesAndIsRecorded() {
+        Bird_ActivityEraser e = stroke();
+        assertEquals(0, alpha(e.erasedBitmap, 10));
+        assertEquals(255, alpha(e.erasedBitmap, 2));
+        assertEquals(List.of(1, 1, 0, 4), List.of(e.undoPaths.size(), e.undoPaints.size(), e.undoModes.get(0), e.undoBrushSizes.get(0)));
+        assertTrue(e.undoButton.isEnabled());
+    }
+
+    @Test
+    public void undoThenRedo() {
+        Bird_ActivityEraser e = stroke();
+        e.undoButton.performClick();
+        assertEquals(255, alpha(e.erasedBitmap, 10));
+        assertEquals(1, e.redoBrushSizes.size());
+        assertTrue(e.undoPaths.isEmpty() && !e.undoButton.isEnabled() && e.redoButton.isEnabled());
+        e.redoButton.performClick();
+        assertEquals(0, alpha(e.erasedBitmap, 10));
+        assertTrue(e.redoPaths.isEmpty() && e.undoButton.isEnabled() && !e.redoButton.isEnabled());
+    }
+
+    @Test
+    public void applyInPreviewPaintsWhatIsKept() {
+        Bird_ActivityEraser e = stroke();
+        e.findViewById(R.id.btnMode).performClick();
+        e.findViewById(R.id.btnMode).performClick();
+        e.findViewById(R.id.btnApply).performClick();
+        assertSame(e.overlayBitmap, e.shown);
+        assertEquals(Color.RED, e.overlayBitmap.getPixel(10, 2));
+        int tinted = e.overlayBitmap.getPixel(10, 10);
+        assertTrue(Color.green(tinted) > 100 && Color.red(tinted) < 200);
+        assertEquals(0, alpha(e.resultBitmap, 10));
+        e.findViewById(R.id.btnMode).performClick();
+        e.findViewById(R.id.btnApply).performClick();
+        assertSame(e.erasedBitmap, e.shown);
+    }
+
+    @Test
+    public void resetAsksThenRestores() {
+        Bird_ActivityEraser e = stroke();
+        e.findViewById(R.id.btnReset).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, alpha(e.erasedBitmap, 10));
+        e.findViewById(R.id.btnReset).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(255, alpha(e.erasedBitmap, 10));
+        assertEquals(Color.RED, e.resultBitmap.getPixel(10, 10));
+        assertTrue(e.undoPaths.isEmpty() && !e.undoButton.isEnabled() && !e.redoButton.isEnabled() && !e.changed);
+    }
+}
