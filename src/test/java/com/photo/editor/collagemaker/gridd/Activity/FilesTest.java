@@ -25,7 +25,7 @@ import app.data.ImageHolder;
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
 
-    /** Saves n pictures to the output folder; returns the first. */
+    /** Returns the first of n saved pictures. */
     static File save(int n) throws Exception {
         ActivityOutput.outputFolder().mkdirs();
         for (int i = n - 1; i >= 0; i--) {
@@ -78,8 +78,7 @@ public class FilesTest {
         assertEquals("Are you sure to delete selected image ?", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
-        assertTrue(a.exists() && c.exists());
+        assertTrue(!dialog.isShowing() && a.exists() && c.exists());
 
         files.deleteImage.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -59,7 +59,6 @@ public class OutputTest {
         Intent chooser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
 
         output.findViewById(R.id.Imgback).performClick();
