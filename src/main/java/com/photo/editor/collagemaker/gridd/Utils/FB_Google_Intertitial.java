@@ -33,7 +33,9 @@ public class FB_Google_Intertitial {
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
+                // A newly shown ad is open: no earlier close may count for it.
                 isAdShown = adShown = isAdShowing = true;
+                isAdClosed = adClosed = false;
             }
 
             @Override
