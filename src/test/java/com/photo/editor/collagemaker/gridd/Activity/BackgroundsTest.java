@@ -106,7 +106,7 @@ public class BackgroundsTest {
     public void cropOpensEditorFramingIt() throws Exception {
         var list = Robolectric.buildActivity(ActivityListofBackground.class).setup().get();
         var crop = new File(list.getCacheDir(), "destination.jpg");
-        Files.write(crop.toPath(), MainActivityTest.png());
+        Files.write(crop.toPath(), MainActivityTest.png(MainActivityTest.red(8)));
         list.onActivityResult(69, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(crop)));
         var open = shadowOf(list).getNextStartedActivity();
         var editor = Robolectric.buildActivity(Bird_ActivityBackgroundEditor.class, open).setup().get();

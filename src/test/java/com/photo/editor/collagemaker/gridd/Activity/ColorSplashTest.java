@@ -127,12 +127,8 @@ public class ColorSplashTest {
     // Picks a red 100x100 picture from the gallery.
     static Bird_ActivityColorSplash open() {
         var a = build(null);
-        var red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        var png = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.PNG, 100, png);
         var uri = Uri.parse("content://media/5");
-        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(a.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(MainActivityTest.png(MainActivityTest.red(100))));
         press(BUTTON_POSITIVE);
         var s = shadowOf(a);
         s.receiveResult(s.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));

@@ -30,7 +30,7 @@ public class DripTest {
     static Bird_DripPhotoEditorActivity ready() {
         var main = Robolectric.buildActivity(Bird_MainActivity.class).setup().get();
         var drip = Robolectric.buildActivity(Bird_DripPhotoEditorActivity.class,
-                GlitchTest.pick(main, R.id.btnDrip, GlitchTest.gradient())).setup().get();
+                MainActivityTest.pick(main, R.id.btnDrip, GlitchTest.gradient())).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return drip;
     }

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -21,11 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,16 +29,7 @@ public class EraserTest {
     /** Picks a red 20x20 picture on the main screen and builds the screen it opens. */
     static <T extends Activity> T open(int button, Class<T> screen) {
         Bird_MainActivity main = Robolectric.buildActivity(Bird_MainActivity.class).setup().get();
-        Bitmap red = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.PNG, 100, out);
-        Uri uri = Uri.parse("content://media/external/images/media/9");
-        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(out.toByteArray()));
-        main.findViewById(button).performClick();
-        ShadowActivity shadow = shadowOf(main);
-        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
-        T opened = Robolectric.buildActivity(screen, shadow.getNextStartedActivity()).setup().get();
+        T opened = Robolectric.buildActivity(screen, MainActivityTest.pick(main, button, MainActivityTest.red(20))).setup().get();
         shadowOf(getMainLooper()).idle();
         return opened;
     }

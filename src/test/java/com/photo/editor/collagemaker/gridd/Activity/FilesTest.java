@@ -29,7 +29,7 @@ public class FilesTest {
     static File save(int n) throws Exception {
         ActivityOutput.outputFolder().mkdirs();
         for (int i = n - 1; i >= 0; i--) {
-            Files.write(new File(ActivityOutput.outputFolder(), "p" + i + ".png").toPath(), MainActivityTest.png());
+            Files.write(new File(ActivityOutput.outputFolder(), "p" + i + ".png").toPath(), MainActivityTest.png(MainActivityTest.red(8)));
         }
         return new File(ActivityOutput.outputFolder(), "p0.png");
     }

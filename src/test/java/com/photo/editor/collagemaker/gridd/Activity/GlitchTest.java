@@ -6,10 +6,8 @@ import static com.photo.editor.collagemaker.gridd.Utils.FB_Google_Intertitial.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -35,24 +33,13 @@ public class GlitchTest {
         return Bitmap.createBitmap(colors, 40, 40, Bitmap.Config.ARGB_8888);
     }
 
-    static Intent pick(Bird_MainActivity main, int button, Bitmap picture) {
-        var png = new ByteArrayOutputStream();
-        if (picture != null) picture.compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri uri = Uri.parse("content://media/" + png.size());
-        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
-        main.findViewById(button).performClick();
-        var shadow = shadowOf(main);
-        shadow.receiveResult(shadow.getNextStartedActivity(), -1, new Intent().setData(uri));
-        return shadow.getNextStartedActivity();
-    }
-
     @Test
     public void pickOpensGlitchOnThePicture() {
         var main = Robolectric.buildActivity(Bird_MainActivity.class).setup().get();
-        ImageView shown = Robolectric.buildActivity(ActivityGlitch.class, pick(main, R.id.btnGlitch, gradient()))
+        ImageView shown = Robolectric.buildActivity(ActivityGlitch.class, MainActivityTest.pick(main, R.id.btnGlitch, gradient()))
                 .setup().get().findViewById(R.id.glitchImage);
         assertSame(main.myApplication.bitmap, ((BitmapDrawable) shown.getDrawable()).getBitmap());
-        assertNull(pick(main, R.id.btnGlitch, null));
+        assertNull(MainActivityTest.pick(main, R.id.btnGlitch, null));
     }
 
     static ActivityGlitch clickGlitch() {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -47,14 +48,7 @@ public class MainActivityTest {
 
         int[] picks = {R.id.btnGlitch, R.id.btnEraser, R.id.btnDrip, R.id.btnPip};
         for (int i = 0; i < picks.length; i++) {
-            Uri picture = Uri.parse("content://media/external/images/media/" + i);
-            shadowOf(main.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png()));
-            main.findViewById(picks[i]).performClick();
-            Intent pick = shadow.getNextStartedActivityForResult().intent;
-            shadow.getNextStartedActivity();
-            assertEquals(Intent.ACTION_PICK, pick.getAction());
-            shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
-            assertEquals(Bird_MainActivity.PICK_TARGETS[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+            assertEquals(Bird_MainActivity.PICK_TARGETS[i].getName(), pick(main, picks[i], red(8)).getComponent().getClassName());
         }
 
         main.findViewById(R.id.btnColorSplash).performClick();
@@ -78,10 +72,31 @@ public class MainActivityTest {
         return null;
     }
 
-    static byte[] png() {
+    static Bitmap red(int size) {
+        Bitmap picture = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        return picture;
+    }
+
+    static byte[] png(Bitmap picture) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (picture != null) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return out.toByteArray();
+    }
+
+    /** Picks the picture with a main-screen button; returns the screen started for it, if any. */
+    static Intent pick(Bird_MainActivity main, int button, Bitmap picture) {
+        byte[] png = png(picture);
+        Uri uri = Uri.parse("content://media/external/images/media/" + png.length);
+        shadowOf(main.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png));
+        main.findViewById(button).performClick();
+        ShadowActivity shadow = shadowOf(main);
+        Intent request = shadow.getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, request.getAction());
+        shadow.receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        return shadow.getNextStartedActivity();
     }
 
     static void collectTexts(View view, List<String> texts) {
