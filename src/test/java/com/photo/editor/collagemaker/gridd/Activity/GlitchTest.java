@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.*;
 import java.time.Duration;
 
 import app.data.ImageHolder;
