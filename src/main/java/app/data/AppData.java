@@ -2,9 +2,11 @@ package app.data;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.widget.ImageView;
 
 import com.photo.editor.collagemaker.gridd.R;
 
@@ -98,6 +100,28 @@ public class AppData {
             backgrounds = new ArrayList<>();
             stickers = new ArrayList<>();
         }
+    }
+
+    /**
+     * Shows the image at url in the cell once it is downloaded, unless the cell was given another
+     * url meanwhile (a recycled cell).
+     */
+    public static void loadInto(ImageView cell, String url) {
+        cell.setTag(url);
+        cell.setImageDrawable(null);
+        new Thread(() -> {
+            try {
+                byte[] data = fetch(url);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+                cell.post(() -> {
+                    if (url.equals(cell.getTag())) {
+                        cell.setImageBitmap(bitmap);
+                    }
+                });
+            } catch (IOException e) {
+                Log.e("AppData", url + ": " + e);
+            }
+        }).start();
     }
 
     /**

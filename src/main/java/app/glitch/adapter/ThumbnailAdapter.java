@@ -1,9 +1,6 @@
 package app.glitch.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -11,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEditor;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import app.data.AppData;
@@ -38,23 +34,8 @@ public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageView cell = (ImageView) holder.itemView;
         String url = urls.get(position);
-        cell.setTag(url);
-        cell.setImageBitmap(null);
         cell.setOnClickListener(v -> editor.new DownloadImageTask(url).start());
-        new Thread(() -> {
-            try {
-                byte[] data = AppData.fetch(url);
-                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                // A recycled cell may show another url by now.
-                editor.runOnUiThread(() -> {
-                    if (url.equals(cell.getTag())) {
-                        cell.setImageBitmap(bitmap);
-                    }
-                });
-            } catch (IOException e) {
-                Log.e("ThumbnailAdapter", url + ": " + e);
-            }
-        }).start();
+        AppData.loadInto(cell, url);
     }
 
     @Override

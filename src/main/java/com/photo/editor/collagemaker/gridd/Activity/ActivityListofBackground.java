@@ -5,8 +5,6 @@ import com.photo.editor.collagemaker.gridd.R;
 import com.facebook.ads.NativeBannerAd;
 import com.facebook.ads.NativeAdLayout;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -109,21 +107,8 @@ public class ActivityListofBackground extends BaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ImageView cell = (ImageView) holder.itemView;
             String url = items.get(position);
-            cell.setTag(url);
-            cell.setImageDrawable(null);
             cell.setOnClickListener(new BackgroundItemClickListener(this, position));
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-                try {
-                    byte[] data = AppData.fetch(url);
-                    Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-                    // A recycled cell may show another url by now.
-                    runOnUiThread(() -> {
-                        if (url.equals(cell.getTag())) cell.setImageBitmap(bitmap);
-                    });
-                } catch (IOException e) {
-                    Log.e("ActivityListofBackground", "image: " + e);
-                }
-            });
+            AppData.loadInto(cell, url);
         }
 
         @Override
