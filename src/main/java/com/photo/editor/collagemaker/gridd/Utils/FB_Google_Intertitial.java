@@ -17,14 +17,15 @@ public class FB_Google_Intertitial {
     public static InterstitialAd interstitialAd;
 
     /**
-     * Shows the interstitial if one has loaded; otherwise starts loading one for the next call.
+     * Clears the flags, so a launch waits only for an ad shown for it; shows the interstitial if one
+     * has loaded, then starts loading one for the next call.
      */
     public static void showAd(Activity activity) {
+        isAdShown = adShown = isAdShowing = isAdClosed = adClosed = false;
         if (interstitialAd != null && interstitialAd.isAdLoaded()) {
             InterstitialAd ad = interstitialAd;
             interstitialAd = null;
             ad.show();
-            return;
         }
         if (interstitialAd != null) {
             return;
@@ -33,9 +34,7 @@ public class FB_Google_Intertitial {
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
-                // A newly shown ad is open: no earlier close may count for it.
                 isAdShown = adShown = isAdShowing = true;
-                isAdClosed = adClosed = false;
             }
 
             @Override

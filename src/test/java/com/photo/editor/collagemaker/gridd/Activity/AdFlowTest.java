@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.facebook.ads.AdSettings;
 import com.photo.editor.collagemaker.gridd.R;
+import com.photo.editor.collagemaker.gridd.Touchblur.SLBlurActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,37 +30,48 @@ public class AdFlowTest {
         interstitialAd = null;
     }
 
-    static Dialog loadAndShow(Bird_MainActivity main, Runnable show) {
-        showAd(main);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(interstitialAd.isAdLoaded());
-        show.run();
+    /** The ad just shown holds the launch until it is closed; then the screen opens once. */
+    static void opensOnClose(ShadowActivity shadow, Class<?> screen) throws Exception {
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(ad.isShowing() && isAdShown && adShown && isAdShowing);
-        return ad;
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadow.getNextStartedActivity());
+        ad.dismiss();
+        assertEquals(screen.getName(), MainActivityTest.awaitStarted(shadow).getComponent().getClassName());
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadow.getNextStartedActivity());
     }
 
-    /** Job 2: a loaded ad is shown and closed; the Color Splash button waits for it and opens once. */
-    @Test
-    public void colorSplashWaitsForTheAd() throws Exception {
-        reset();
+    static Bird_MainActivity served() {
         AdSettings.setTestMode(true);
         Bird_MainActivity main = Robolectric.buildActivity(Bird_MainActivity.class).setup().get();
-        Dialog ad = loadAndShow(main, () -> showAd(main));
-        ad.dismiss();
+        showAd(main);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(isAdClosed && adClosed);
+        return main;
+    }
 
-        isAdShown = adShown = isAdShowing = isAdClosed = adClosed = false;
-        ShadowActivity shadow = shadowOf(main);
-        ad = loadAndShow(main, () -> main.findViewById(R.id.btnColorSplash).performClick());
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadow.getNextStartedActivity());
-        ad.dismiss();
-        assertEquals(Bird_ActivityColorSplash.class.getName(), MainActivityTest.awaitStarted(shadow).getComponent().getClassName());
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadow.getNextStartedActivity());
+    /** Job 2: with an ad loaded, each Color Splash launch in a row shows one and opens on Close. */
+    @Test
+    public void colorSplashWaitsForTheAd() throws Exception {
+        Bird_MainActivity main = served();
+        for (int launch = 0; launch < 2; launch++) {
+            main.findViewById(R.id.btnColorSplash).performClick();
+            opensOnClose(shadowOf(main), Bird_ActivityColorSplash.class);
+        }
+    }
+
+    /** A close read under one flag's name holds no launch that reads another: Color Splash, PIP, Blur. */
+    @Test
+    public void launchesWithOtherFlagsEachWaitForTheirAd() throws Exception {
+        Bird_MainActivity main = served();
+        main.findViewById(R.id.btnColorSplash).performClick();
+        opensOnClose(shadowOf(main), Bird_ActivityColorSplash.class);
+        ActivityPipCamera pip = EraserTest.open(R.id.btnPip, ActivityPipCamera.class);
+        PipTest.tapFrame(pip, 0).getView().performClick();
+        opensOnClose(shadowOf(pip), Bird_ActivityEditor.class);
+        main.findViewById(R.id.btnBlur).performClick();
+        opensOnClose(shadowOf(main), SLBlurActivity.class);
     }
 }
