@@ -1,12 +1,17 @@
 package app.handlers;
 
+import android.content.Intent;
 import android.widget.Button;
 
+import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEditor;
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEraser;
 import com.photo.editor.collagemaker.gridd.R;
 
+import app.data.ImageHolder;
+
 /**
- * Binds the eraser's buttons: mode, apply, reset, undo and the redo that mirrors undo.
+ * Binds the eraser's buttons: mode, apply, reset, undo, the redo that mirrors undo, and done, which
+ * hands the applied picture on to the editor.
  */
 public class EraserPanel {
     static final String[] MODES = {"Erase", "Restore", "Preview"};
@@ -32,6 +37,11 @@ public class EraserPanel {
                 eraser.undoButton.setEnabled(true);
                 eraser.redraw(false);
             }
+        });
+        eraser.findViewById(R.id.btnDone).setOnClickListener(v -> {
+            eraser.redraw(true);
+            ImageHolder.getInstance().bitmap = eraser.resultBitmap;
+            eraser.startActivity(new Intent(eraser, Bird_ActivityEditor.class));
         });
     }
 }

@@ -52,6 +52,7 @@ public class Bird_ActivityEraser extends BaseActivity {
         setContentView(R.layout.activity_eraser);
         originalBitmap = AppData.getInstance().bitmap;
         resultBitmap = originalBitmap.copy(originalBitmap.getConfig(), true);
+        resultBitmap.setHasAlpha(true);
         erasedBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         erasedBitmap.setHasAlpha(true);
         canvas = new Canvas(erasedBitmap);
@@ -95,7 +96,7 @@ public class Bird_ActivityEraser extends BaseActivity {
         }
     }
 
-    /** Shows the picture fitted to the view; a touch draws a stroke into it and records it. */
+    /** Shows the picture fitted to the view; a touch draws a stroke into it and records it, ending the redo. */
     class EraseView extends View {
         final Matrix matrix = new Matrix(), inverse = new Matrix();
         Path path;
@@ -145,6 +146,10 @@ public class Bird_ActivityEraser extends BaseActivity {
                 undoModes.add(mode);
                 undoBrushSizes.add(brushSize.getProgress() + 1);
                 undoButton.setEnabled(true);
+                for (ArrayList<?> list : new ArrayList<?>[]{redoPaths, redoPaints, redoModes, redoBrushSizes}) {
+                    list.clear();
+                }
+                redoButton.setEnabled(false);
                 changed = modified = true;
             }
             invalidate();

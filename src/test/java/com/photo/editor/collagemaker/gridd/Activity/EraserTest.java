@@ -9,8 +9,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
-import android.view.View;
+import android.widget.ImageView;
 
 import com.photo.editor.collagemaker.gridd.R;
 
@@ -38,11 +39,17 @@ public class EraserTest {
     static Bird_ActivityEraser stroke() {
         Bird_ActivityEraser e = open(R.id.btnEraser, Bird_ActivityEraser.class);
         e.brushSize.setProgress(3);
-        View v = e.eraseView;
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.getWidth() / 2f, v.getHeight() / 2f, 0));
-        }
+        tap(e, 10);
         return e;
+    }
+
+    /** A stroke tapped at picture point (10, y). */
+    static void tap(Bird_ActivityEraser e, float y) {
+        float[] p = {10, y};
+        ((Bird_ActivityEraser.EraseView) e.eraseView).matrix.mapPoints(p);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            e.eraseView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p[0], p[1], 0));
+        }
     }
 
     static int alpha(Bitmap b, int y) {
@@ -68,6 +75,26 @@ public class EraserTest {
         e.redoButton.performClick();
         assertEquals(0, alpha(e.erasedBitmap, 10));
         assertTrue(e.redoPaths.isEmpty() && e.undoButton.isEnabled() && !e.redoButton.isEnabled());
+    }
+
+    @Test
+    public void newStrokeEndsRedo() {
+        Bird_ActivityEraser e = stroke();
+        e.undoButton.performClick();
+        tap(e, 4);
+        assertTrue(e.redoPaths.isEmpty() && e.redoBrushSizes.isEmpty() && !e.redoButton.isEnabled());
+        assertEquals(List.of(0, 255), List.of(alpha(e.erasedBitmap, 4), alpha(e.erasedBitmap, 10)));
+    }
+
+    /** Done hands the picture with both strokes erased on to the editor, which shows it. */
+    @Test
+    public void doneOpensEditorWithErasedPicture() {
+        Bird_ActivityEraser e = stroke();
+        tap(e, 4);
+        e.findViewById(R.id.btnDone).performClick();
+        Bird_ActivityEditor editor = Robolectric.buildActivity(Bird_ActivityEditor.class, shadowOf(e).getNextStartedActivity()).setup().get();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.editorImage)).getDrawable()).getBitmap();
+        assertEquals(List.of(0, 0, 255), List.of(alpha(shown, 4), alpha(shown, 10), alpha(shown, 17)));
     }
 
     @Test
