@@ -137,7 +137,10 @@ public class Bird_ActivityEditor extends BaseActivity {
         stickerPanel.setVisibility(View.GONE);
     }
 
-    /** Downloads a sticker image to tempFile off the main thread, then adds it on the main thread. */
+    /**
+     * Downloads a sticker image to a temp file off the main thread, then, on the main thread, makes
+     * it tempFile and adds it, so each load reads its own file.
+     */
     public class DownloadImageTask extends Thread {
         public final Bird_ActivityEditor editor = Bird_ActivityEditor.this;
         final String url;
@@ -150,11 +153,14 @@ public class Bird_ActivityEditor extends BaseActivity {
         public void run() {
             try {
                 byte[] data = AppData.fetch(url);
-                tempFile = File.createTempFile("sticker", ".png", getCacheDir());
-                try (FileOutputStream out = new FileOutputStream(tempFile)) {
+                File file = File.createTempFile("sticker", ".png", getCacheDir());
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     out.write(data);
                 }
-                runOnUiThread(new EditorImageLoadTask(this));
+                runOnUiThread(() -> {
+                    tempFile = file;
+                    new EditorImageLoadTask(this).run();
+                });
             } catch (IOException e) {
                 Log.e("Bird_ActivityEditor", "sticker download: " + e);
             }

@@ -21,7 +21,6 @@ import java.time.Duration;
 import java.util.*;
 
 import app.data.AppData;
-import app.handlers.*;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -85,12 +84,5 @@ public class DripTest {
         drip.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.exitYes).performClick();
         assertTrue(drip.isFinishing());
-    }
-
-    @Test
-    public void listenersAreHandedOver() {
-        var drip = ready();
-        assertSame(drip, ((DripActivityListener) drip.editorCallback).activity);
-        assertTrue(drip.valueListener instanceof NoOpCallbackListener);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import app.editor.text.TextEditorFragment;
@@ -35,6 +38,7 @@ import app.glitch.data.FontRepository;
 import app.handlers.GlitchResultTask;
 import i.m.a.c.h_2;
 import sticker.DrawableSticker;
+import sticker.Sticker;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
@@ -116,15 +120,21 @@ public class EditorTest {
         assertNotEquals(Typeface.DEFAULT, t.typeface);
     }
 
-    @Test
-    public void imageStickerFromTabs() throws Exception {
+    /** The editor's sticker grid of a served tab, its thumbnails shown. */
+    RecyclerView stickerGrid(int tab, int thumbnails) throws Exception {
         open();
         e.findViewById(R.id.btnSticker).performClick();
         until(() -> e.stickerTabs.getChildCount() == 2);
-        e.stickerTabs.getChildAt(1).performClick();
+        e.stickerTabs.getChildAt(tab).performClick();
         idle();
         RecyclerView grid = e.findViewById(R.id.Rvthumbnails);
-        until(() -> grid.getChildCount() == 1 && ((ImageView) grid.getChildAt(0)).getDrawable() != null);
+        until(() -> grid.getChildCount() == thumbnails && ((ImageView) grid.getChildAt(thumbnails - 1)).getDrawable() != null);
+        return grid;
+    }
+
+    @Test
+    public void imageStickerFromTabs() throws Exception {
+        RecyclerView grid = stickerGrid(1, 1);
         grid.getChildAt(0).performClick();
         until(() -> e.stickerView.stickers.size() == 1);
         DrawableSticker s = (DrawableSticker) e.stickerView.getCurrentSticker();
@@ -144,6 +154,22 @@ public class EditorTest {
         assertSame(s, e.stickerView.getCurrentSticker());
         s.matrix.getValues(at);
         assertEquals(x + 20, at[2], 0.01);
+    }
+
+    /** Two taps before either image has arrived: each sticker shows its own served image. */
+    @Test
+    public void twoQuickTapsAddTwoStickers() throws Exception {
+        RecyclerView grid = stickerGrid(0, 2);
+        grid.getChildAt(0).performClick();
+        grid.getChildAt(1).performClick();
+        Thread.sleep(300);
+        until(() -> e.stickerView.stickers.size() == 2);
+        Set<Integer> centres = new HashSet<>();
+        for (Sticker s : e.stickerView.stickers) {
+            centres.add(((BitmapDrawable) ((DrawableSticker) s).getDrawable()).getBitmap().getPixel(16, 16));
+        }
+        assertEquals(Set.of(Color.WHITE, 0xFFFB8C00), centres);
+        assertEquals(0, e.getCacheDir().list((dir, name) -> name.startsWith("sticker")).length);
     }
 
     static void touch(View v, int action, float x, float y) {
