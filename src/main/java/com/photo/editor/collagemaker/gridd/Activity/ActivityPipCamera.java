@@ -57,7 +57,7 @@ public class ActivityPipCamera extends BaseActivity {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((ImageView) holder.itemView).setImageBitmap(HostActivity.frame(thumb, position));
+            ((ImageView) holder.itemView).setImageBitmap(HostActivity.frame(getResources(), thumb, position));
             holder.itemView.setOnClickListener(new PipItemClickListener(this, position));
         }
 

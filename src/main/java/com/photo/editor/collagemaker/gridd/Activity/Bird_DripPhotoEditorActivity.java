@@ -2,6 +2,7 @@ package com.photo.editor.collagemaker.gridd.Activity;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -58,24 +59,15 @@ public class Bird_DripPhotoEditorActivity extends BaseActivity {
     }
 
     /**
-     * The overlay is the picture's top rows run down its height; the mask, a band with drops of
-     * several lengths, gives it the drip's shape.
+     * The overlay is the picture's top rows run down its height; the mask image, scaled to the
+     * picture, gives it the drip's shape.
      */
     public void onImageReady() {
         imageView = findViewById(R.id.img);
         Bitmap picture = AppData.getInstance().bitmap;
         int w = picture.getWidth(), h = picture.getHeight();
         overlay = Bitmap.createScaledBitmap(Bitmap.createBitmap(picture, 0, 0, w, Math.max(1, h / 8)), w, h, true);
-        mask = Bitmap.createBitmap(w, h, Bitmap.Config.ALPHA_8);
-        Canvas canvas = new Canvas(mask);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        float step = w / 6f;
-        canvas.drawRect(0, 0, w, h / 8f, paint);
-        for (int i = 0; i < 6; i++) {
-            float x = step * (i + 0.5f), end = h * (0.25f + 0.1f * (i * 7 % 5));
-            canvas.drawRect(x - step / 4, 0, x + step / 4, end, paint);
-            canvas.drawCircle(x, end, step / 3, paint);
-        }
+        mask = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.drip_mask), w, h, true);
         result = picture.copy(Bitmap.Config.ARGB_8888, true);
         imageView.setImageBitmap(result);
         imageView.setOnTouchListener(new ImageTouchListener(this));

@@ -48,8 +48,8 @@ public class DripTest {
     public void pictureShowsWithOverlay() {
         var drip = ready();
         Bitmap picture = AppData.getInstance().bitmap, shown = ((BitmapDrawable) drip.imageView.getDrawable()).getBitmap();
-        // A drop runs the top rows down; beside it the picture stays.
-        assertNotEquals(picture.getPixel(10, 15), shown.getPixel(10, 15));
+        // The mask's band runs the top rows down; below it the picture stays.
+        assertNotEquals(picture.getPixel(10, 5), shown.getPixel(10, 5));
         assertEquals(picture.getPixel(6, 30), shown.getPixel(6, 30));
     }
 

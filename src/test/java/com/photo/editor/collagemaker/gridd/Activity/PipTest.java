@@ -39,7 +39,7 @@ public class PipTest {
         HostActivity host = tapFrame(pip, 1);
         assertSame(host, pip.getSupportFragmentManager().findFragmentById(R.id.flPip));
         Bitmap shown = ((BitmapDrawable) ((ImageView) host.getView()).getDrawable()).getBitmap();
-        assertEquals(HostActivity.FRAMES[1], shown.getPixel(0, 0));
+        assertEquals(0xFF1E88E5, shown.getPixel(0, 0));
         assertEquals(Color.RED, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
     }
 
