@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.photo.editor.collagemaker.gridd.R;
 
+import app.data.AppData;
 import app.glitch.adapter.ThumbnailAdapter;
 import app.glitch.model.TabItem;
 
@@ -31,6 +32,11 @@ public class ThumbnailFragment extends Fragment {
         this.thumbnails = thumbnails;
     }
 
+    /** Used when the system remakes the fragment: the loaded tabs, empty once the process has restarted. */
+    public ThumbnailFragment() {
+        this(AppData.stickers);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_tab1, container, false);
@@ -38,12 +44,13 @@ public class ThumbnailFragment extends Fragment {
         ArrayList<String> urls = new ArrayList<>();
         try {
             // Each entry's json must be an array of objects with a "url" string. On malformed
-            // JSON, parsing stops, and the grid shows the urls read so far, possibly none.
+            // JSON, parsing stops, and the grid shows the urls read so far, possibly none. With no
+            // tabs (remade after a restart), the grid is empty.
             JSONArray jsonArray = new JSONArray(thumbnails.get(position).json);
             for (int index = 0; index < jsonArray.length(); index++) {
                 urls.add(jsonArray.getJSONObject(index).getString("url"));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
         thumbnailList = inflate.findViewById(R.id.Rvthumbnails);

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,13 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import app.data.AppData;
 import app.editor.text.TextEditorFragment;
 import app.glitch.data.FontRepository;
 import app.handlers.GlitchResultTask;
@@ -43,6 +47,7 @@ import sticker.Sticker;
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
     Bird_ActivityEditor e;
+    ActivityController<Bird_ActivityEditor> editor;
     TextEditorFragment f;
     h_2 t;
 
@@ -53,7 +58,7 @@ public class EditorTest {
         new GlitchResultTask(glitch, Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)).run();
         Intent i = MainActivityTest.awaitStarted(shadowOf(glitch));
         assertEquals(Bird_ActivityEditor.class.getName(), i.getComponent().getClassName());
-        e = Robolectric.buildActivity(Bird_ActivityEditor.class, i).setup().get();
+        e = (editor = Robolectric.buildActivity(Bird_ActivityEditor.class, i).setup()).get();
     }
 
     void openText() throws Exception {
@@ -170,6 +175,19 @@ public class EditorTest {
         }
         assertEquals(Set.of(Color.WHITE, 0xFFFB8C00), centres);
         assertEquals(0, e.getCacheDir().list((dir, name) -> name.startsWith("sticker")).length);
+    }
+
+    /** A remade editor shows the open tab's stickers again; after the process is gone its grid is empty. */
+    @Test
+    public void stickerTabComesBackWhenRemade() throws Exception {
+        stickerGrid(0, 2);
+        e = editor.recreate().get();
+        assertEquals(2, ((RecyclerView) e.findViewById(R.id.Rvthumbnails)).getAdapter().getItemCount());
+        Bundle saved = new Bundle();
+        editor.saveInstanceState(saved);
+        AppData.stickers = new ArrayList<>();
+        e = Robolectric.buildActivity(Bird_ActivityEditor.class, e.getIntent()).setup(saved).get();
+        assertEquals(0, ((RecyclerView) e.findViewById(R.id.Rvthumbnails)).getAdapter().getItemCount());
     }
 
     static void touch(View v, int action, float x, float y) {
