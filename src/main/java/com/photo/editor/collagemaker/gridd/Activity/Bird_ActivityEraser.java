@@ -52,7 +52,6 @@ public class Bird_ActivityEraser extends BaseActivity {
         setContentView(R.layout.activity_eraser);
         originalBitmap = AppData.getInstance().bitmap;
         resultBitmap = originalBitmap.copy(originalBitmap.getConfig(), true);
-        resultBitmap.setHasAlpha(true);
         erasedBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
         erasedBitmap.setHasAlpha(true);
         canvas = new Canvas(erasedBitmap);
@@ -84,6 +83,9 @@ public class Bird_ActivityEraser extends BaseActivity {
             canvas.drawPath(undoPaths.get(i), undoPaints.get(i));
         }
         if (apply) {
+            // Marked as having alpha, since a copy of an opaque picture (a JPEG, or after a reset)
+            // would show the erased strokes black.
+            resultBitmap.setHasAlpha(true);
             resultBitmap.eraseColor(0);
             new Canvas(resultBitmap).drawBitmap(erasedBitmap, 0, 0, null);
         }

@@ -86,15 +86,32 @@ public class EraserTest {
         assertEquals(List.of(0, 255), List.of(alpha(e.erasedBitmap, 4), alpha(e.erasedBitmap, 10)));
     }
 
+    /** The picture that Done hands on to the editor, as the editor shows it. */
+    static Bitmap done(Bird_ActivityEraser e) {
+        e.findViewById(R.id.btnDone).performClick();
+        Bird_ActivityEditor editor = Robolectric.buildActivity(Bird_ActivityEditor.class, shadowOf(e).getNextStartedActivity()).setup().get();
+        return ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.editorImage)).getDrawable()).getBitmap();
+    }
+
     /** Done hands the picture with both strokes erased on to the editor, which shows it. */
     @Test
     public void doneOpensEditorWithErasedPicture() {
         Bird_ActivityEraser e = stroke();
         tap(e, 4);
-        e.findViewById(R.id.btnDone).performClick();
-        Bird_ActivityEditor editor = Robolectric.buildActivity(Bird_ActivityEditor.class, shadowOf(e).getNextStartedActivity()).setup().get();
-        Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.editorImage)).getDrawable()).getBitmap();
+        Bitmap shown = done(e);
         assertEquals(List.of(0, 0, 255), List.of(alpha(shown, 4), alpha(shown, 10), alpha(shown, 17)));
+    }
+
+    /** An opaque picture, reset, then a stroke: the editor still gets the stroke as see-through. */
+    @Test
+    public void doneAfterResetOfOpaquePictureKeepsAlpha() {
+        Bird_ActivityEraser e = stroke();
+        e.originalBitmap.setHasAlpha(false);
+        e.findViewById(R.id.btnReset).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        tap(e, 4);
+        assertTrue(done(e).hasAlpha());
     }
 
     @Test
