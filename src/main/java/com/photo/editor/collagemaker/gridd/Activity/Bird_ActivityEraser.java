@@ -93,7 +93,14 @@ public class Bird_ActivityEraser extends BaseActivity {
     }
 
     public void clearHistory() {
-        for (ArrayList<?> list : new ArrayList<?>[]{undoPaths, undoPaints, undoModes, undoBrushSizes, redoPaths, redoPaints, redoModes, redoBrushSizes}) {
+        for (ArrayList<?> list : new ArrayList<?>[]{undoPaths, undoPaints, undoModes, undoBrushSizes}) {
+            list.clear();
+        }
+        clearRedo();
+    }
+
+    void clearRedo() {
+        for (ArrayList<?> list : new ArrayList<?>[]{redoPaths, redoPaints, redoModes, redoBrushSizes}) {
             list.clear();
         }
     }
@@ -148,9 +155,7 @@ public class Bird_ActivityEraser extends BaseActivity {
                 undoModes.add(mode);
                 undoBrushSizes.add(brushSize.getProgress() + 1);
                 undoButton.setEnabled(true);
-                for (ArrayList<?> list : new ArrayList<?>[]{redoPaths, redoPaints, redoModes, redoBrushSizes}) {
-                    list.clear();
-                }
+                clearRedo();
                 redoButton.setEnabled(false);
                 changed = modified = true;
             }
