@@ -30,6 +30,7 @@ import com.rtugeek.android.colorseekbar.ColorSeekBar;
 import app.glitch.adapter.ColorAdapter;
 import app.glitch.adapter.FontAdapter;
 import app.glitch.data.FontRepository;
+import sticker.TextSticker;
 
 /**
  * Every handler casts getActivity() to Bird_ActivityEditor, so this fragment only works when
@@ -231,27 +232,27 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                             if (editor.stickerView.getCurrentSticker() == null) {
                                 editor.onNoStickerSelected();
                             } else {
-                                // Cycles 0 → 1 → 2 → 0, setting k to ALIGN_CENTER, ALIGN_OPPOSITE
+                                // Cycles 0 → 1 → 2 → 0, setting the alignment to ALIGN_CENTER, ALIGN_OPPOSITE
                                 // and ALIGN_NORMAL. Any value outside 0..2 is left unchanged.
                                 int alignMode = editor.alignMode;
                                 if (alignMode == 0) {
                                     editor.alignMode = 1;
-                                    // A selected sticker that is not an h_2 throws
+                                    // A selected sticker that is not a TextSticker throws
                                     // ClassCastException here. The catch below logs it and nothing
                                     // changes.
-                                    i.m.a.c.h_2 currentSticker = (i.m.a.c.h_2) editor.stickerView.getCurrentSticker();
-                                    currentSticker.k = Layout.Alignment.ALIGN_CENTER;
-                                    currentSticker.n();
+                                    TextSticker currentSticker = (TextSticker) editor.stickerView.getCurrentSticker();
+                                    currentSticker.alignment = Layout.Alignment.ALIGN_CENTER;
+                                    currentSticker.layoutText();
                                     editor.stickerView.invalidate();
                                 } else if (alignMode == 1) {
                                     editor.alignMode = 2;
-                                    ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).k = Layout.Alignment.ALIGN_OPPOSITE;
-                                    ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).n();
+                                    ((TextSticker) editor.stickerView.getCurrentSticker()).alignment = Layout.Alignment.ALIGN_OPPOSITE;
+                                    ((TextSticker) editor.stickerView.getCurrentSticker()).layoutText();
                                     editor.stickerView.invalidate();
                                 } else if (alignMode == 2) {
                                     editor.alignMode = 0;
-                                    ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).k = Layout.Alignment.ALIGN_NORMAL;
-                                    ((i.m.a.c.h_2) editor.stickerView.getCurrentSticker()).n();
+                                    ((TextSticker) editor.stickerView.getCurrentSticker()).alignment = Layout.Alignment.ALIGN_NORMAL;
+                                    ((TextSticker) editor.stickerView.getCurrentSticker()).layoutText();
                                     editor.stickerView.invalidate();
                                 }
                             }
@@ -313,9 +314,9 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * Runs on every edit and copies the whole field into w of the selected h_2 sticker before
-     * calling n() and redrawing. Other sticker types are ignored. With nothing selected, the
-     * editor is told instead.
+     * Runs on every edit and copies the whole field into the text of the selected TextSticker
+     * before calling layoutText() and redrawing. Other sticker types are ignored. With nothing
+     * selected, the editor is told instead.
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -324,10 +325,10 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
         try {
             if (editor.stickerView.getCurrentSticker() == null) {
                 editor.onNoStickerSelected();
-            } else if (editor.stickerView.getCurrentSticker() instanceof i.m.a.c.h_2) {
-                i.m.a.c.h_2 currentSticker = (i.m.a.c.h_2) editor.stickerView.getCurrentSticker();
-                currentSticker.w = String.valueOf(text);
-                currentSticker.n();
+            } else if (editor.stickerView.getCurrentSticker() instanceof TextSticker) {
+                TextSticker currentSticker = (TextSticker) editor.stickerView.getCurrentSticker();
+                currentSticker.text = text;
+                currentSticker.layoutText();
                 editor.stickerView.invalidate();
             }
         } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEditor;
 
-import i.m.a.c.h_2;
+import sticker.TextSticker;
 
 /** Letter spacing bar: sets the selected text sticker's spacing in hundredths of an em. */
 public class TextSpaceListener implements SeekBar.OnSeekBarChangeListener {
@@ -17,7 +17,7 @@ public class TextSpaceListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         Bird_ActivityEditor editor = (Bird_ActivityEditor) fragment.getActivity();
-        h_2 text = editor.textSticker();
+        TextSticker text = editor.textSticker();
         if (text != null) {
             text.letterSpacing = progress / 100f;
             editor.relayout(text);

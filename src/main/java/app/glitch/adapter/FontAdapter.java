@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEditor;
 
-import i.m.a.c.h_2;
+import sticker.TextSticker;
 
 /** The font list: the sample in each font; a tap sets that font on the selected text sticker. */
 public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -39,7 +39,7 @@ public class FontAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         cell.setText(sample);
         cell.setTypeface(typeface);
         cell.setOnClickListener(v -> {
-            h_2 text = editor.textSticker();
+            TextSticker text = editor.textSticker();
             if (text != null) {
                 text.typeface = typeface;
                 editor.relayout(text);

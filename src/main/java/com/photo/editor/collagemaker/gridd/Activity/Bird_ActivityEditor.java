@@ -26,7 +26,7 @@ import app.editor.text.ThumbnailFragment;
 import app.handlers.EditorImageLoadTask;
 import app.handlers.EditorSeekBarListener;
 import app.handlers.StickerColorChangeListener;
-import i.m.a.c.h_2;
+import sticker.TextSticker;
 import sticker.StickerView;
 
 /** The editor: the picture under text and image stickers, with the text and sticker tools. */
@@ -59,10 +59,10 @@ public class Bird_ActivityEditor extends BaseActivity {
 
     void addText() {
         hideModules();
-        h_2 text = new h_2(this, "Text");
+        TextSticker text = new TextSticker(this, "Text");
         stickerView.addSticker(text);
         Bundle args = new Bundle();
-        args.putString("text", text.w);
+        args.putString("text", text.text);
         show(R.id.textContainer, new TextEditorFragment(), args);
         textContainer.setVisibility(View.VISIBLE);
     }
@@ -90,22 +90,22 @@ public class Bird_ActivityEditor extends BaseActivity {
     }
 
     /** The selected text sticker, or null after telling the user. */
-    public h_2 textSticker() {
-        if (stickerView.getCurrentSticker() instanceof h_2) {
-            return (h_2) stickerView.getCurrentSticker();
+    public TextSticker textSticker() {
+        if (stickerView.getCurrentSticker() instanceof TextSticker) {
+            return (TextSticker) stickerView.getCurrentSticker();
         }
         onNoStickerSelected();
         return null;
     }
 
     /** Lays the text sticker out again and redraws it. */
-    public void relayout(h_2 text) {
-        text.n();
+    public void relayout(TextSticker text) {
+        text.layoutText();
         stickerView.invalidate();
     }
 
     public void applyStickerColor(int color, String option) {
-        h_2 text = textSticker();
+        TextSticker text = textSticker();
         if (text == null) {
             return;
         }

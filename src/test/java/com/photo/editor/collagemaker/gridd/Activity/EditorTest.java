@@ -40,7 +40,7 @@ import app.data.AppData;
 import app.editor.text.TextEditorFragment;
 import app.glitch.data.FontRepository;
 import app.handlers.GlitchResultTask;
-import i.m.a.c.h_2;
+import sticker.TextSticker;
 import sticker.DrawableSticker;
 import sticker.Sticker;
 
@@ -49,7 +49,7 @@ public class EditorTest {
     Bird_ActivityEditor e;
     ActivityController<Bird_ActivityEditor> editor;
     TextEditorFragment f;
-    h_2 t;
+    TextSticker t;
 
     /** Opens the editor from a glitch result, as the program does. */
     void open() throws Exception {
@@ -66,19 +66,19 @@ public class EditorTest {
         e.findViewById(R.id.btnText).performClick();
         idle();
         f = (TextEditorFragment) e.getSupportFragmentManager().findFragmentById(R.id.textContainer);
-        t = (h_2) e.stickerView.getCurrentSticker();
+        t = (TextSticker) e.stickerView.getCurrentSticker();
     }
 
     @Test
     public void textTypedAlignedAndPanels() throws Exception {
         openText();
-        assertEquals(t.w, f.edttext.getText().toString());
+        assertEquals(t.text, f.edttext.getText().toString());
         f.edttext.setText("Hi\nthere");
-        assertEquals("Hi\nthere", t.w);
+        assertEquals("Hi\nthere", t.text);
         Layout.Alignment[] steps = {Layout.Alignment.ALIGN_CENTER, Layout.Alignment.ALIGN_OPPOSITE, Layout.Alignment.ALIGN_NORMAL};
         for (Layout.Alignment step : steps) {
             f.llTextalign.performClick();
-            assertEquals(step, t.k);
+            assertEquals(step, t.alignment);
         }
         f.llAddText.performClick();
         idle();

@@ -1,4 +1,4 @@
-package i.m.a.c;
+package sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,12 +10,10 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.TypedValue;
 
-import sticker.Sticker;
-
-/** The text sticker: text w laid out with alignment k in the style the text tools set. */
-public class h_2 extends Sticker {
-    public String w;
-    public Layout.Alignment k = Layout.Alignment.ALIGN_NORMAL;
+/** The text sticker: its text laid out with its alignment in the style the text tools set. */
+public class TextSticker extends Sticker {
+    public String text;
+    public Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
     public float textSize, letterSpacing, shadowRadius, borderWidth;
     public int textColor = Color.BLACK, bgColor = Color.TRANSPARENT, shadowColor = Color.BLACK, borderColor = Color.BLACK;
     public Typeface typeface = Typeface.DEFAULT;
@@ -25,19 +23,19 @@ public class h_2 extends Sticker {
     private int width, height, alpha = 255;
     private float pad;
 
-    public h_2(Context ctx, String text) {
-        w = text;
+    public TextSticker(Context ctx, String text) {
+        this.text = text;
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 24, ctx.getResources().getDisplayMetrics());
-        n();
+        layoutText();
     }
 
-    /** Lays w out again with the current size, spacing, typeface and alignment. */
-    public void n() {
+    /** Lays text out again with the current size, spacing, typeface and alignment. */
+    public void layoutText() {
         paint.setTextSize(textSize);
         paint.setLetterSpacing(letterSpacing);
         paint.setTypeface(typeface);
-        int lineWidth = Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(w, paint)));
-        layout = StaticLayout.Builder.obtain(w, 0, w.length(), paint, lineWidth).setAlignment(k).build();
+        int lineWidth = Math.max(1, (int) Math.ceil(Layout.getDesiredWidth(text, paint)));
+        layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, lineWidth).setAlignment(alignment).build();
         pad = borderWidth + shadowRadius + 4;
         width = (int) Math.ceil(lineWidth + 2 * pad);
         height = (int) Math.ceil(layout.getHeight() + 2 * pad);
