@@ -28,9 +28,9 @@ public class OutputViews {
         activity.titleText = (TextView) decorView.findViewById(R.id.TvTitle);
         // Each lookup result is used at once, so a layout missing any of these ids throws here.
         this.shareButton = (View) decorView.findViewById(R.id.Slshare);
-        this.shareButton.setOnClickListener(new OutputOptionOneClickListener(this, activity));
+        this.shareButton.setOnClickListener(new ShareListener(this, activity));
         this.whatsappButton = (View) decorView.findViewById(R.id.Slwhtsup);
-        this.whatsappButton.setOnClickListener(new OutputOptionTwoClickListener(this, activity));
+        this.whatsappButton.setOnClickListener(new WhatsappShareListener(this, activity));
         this.facebookButton = (View) decorView.findViewById(R.id.Slfb);
         this.facebookButton.setOnClickListener(new FacebookShareListener(this, activity));
         this.instagramButton = (View) decorView.findViewById(R.id.Slinsta);

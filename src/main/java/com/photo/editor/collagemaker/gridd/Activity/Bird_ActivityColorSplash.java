@@ -86,7 +86,7 @@ public class Bird_ActivityColorSplash extends BaseActivity {
         chooser = new AlertDialog.Builder(this).setTitle("Choose a picture")
                 .setPositiveButton("Gallery", new PickImageDialogListener(this))
                 .setNeutralButton("Camera", new CameraPermissionDialogListener(this))
-                .setNegativeButton("Cancel", new CancelDialogListener2(this))
+                .setNegativeButton("Cancel", new ColorSplashCancelDialogListener(this))
                 .setOnCancelListener(d -> finish()).create();
         chooser.show();
     }

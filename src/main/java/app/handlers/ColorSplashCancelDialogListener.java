@@ -7,9 +7,9 @@ import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityColorSplash;
 /**
  * Cancels the dialog, which also runs any cancel listener before it closes.
  */
-public class CancelDialogListener2 implements DialogInterface.OnClickListener {
+public class ColorSplashCancelDialogListener implements DialogInterface.OnClickListener {
 
-    public CancelDialogListener2(Bird_ActivityColorSplash activity) {}
+    public ColorSplashCancelDialogListener(Bird_ActivityColorSplash activity) {}
 
     @Override
     public void onClick(DialogInterface dialog, int which) {

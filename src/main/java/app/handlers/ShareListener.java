@@ -7,11 +7,11 @@ import com.photo.editor.collagemaker.gridd.Activity.ActivityOutput;
 /**
  * Passes option "1" to shareTo.
  */
-public class OutputOptionOneClickListener implements View.OnClickListener {
+public class ShareListener implements View.OnClickListener {
 
     public final ActivityOutput activity;
 
-    public OutputOptionOneClickListener(OutputViews views, ActivityOutput outer) {
+    public ShareListener(OutputViews views, ActivityOutput outer) {
         this.activity = outer;
     }
 

@@ -7,11 +7,11 @@ import com.photo.editor.collagemaker.gridd.Activity.ActivityOutput;
 /**
  * Passes option "2" to shareTo.
  */
-public class OutputOptionTwoClickListener implements View.OnClickListener {
+public class WhatsappShareListener implements View.OnClickListener {
 
     public final ActivityOutput activity;
 
-    public OutputOptionTwoClickListener(OutputViews views, ActivityOutput outer) {
+    public WhatsappShareListener(OutputViews views, ActivityOutput outer) {
         this.activity = outer;
     }
 
