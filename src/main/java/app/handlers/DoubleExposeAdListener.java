@@ -17,7 +17,7 @@ import com.photo.editor.collagemaker.gridd.R;
 
 import java.util.ArrayList;
 
-import app.util.OutlineSupport;
+import app.util.AdViews;
 
 /**
  * Fills the banner slot of ActivityDoubleExpose when its native banner ad loads; every other
@@ -60,7 +60,7 @@ public class DoubleExposeAdListener implements NativeAdListener {
             nativeAdCallToAction.setText(this.activity.nativeBannerAd.getAdCallToAction());
             // Registration comes last, after every text field is filled; the icon view goes in as
             // the ad's image view.
-            ArrayList clickableViews = OutlineSupport.buildClickableViews(this.activity.nativeBannerAd, sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
+            ArrayList clickableViews = AdViews.buildClickableViews(this.activity.nativeBannerAd, sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
             this.activity.nativeBannerAd.registerViewForInteraction(this.activity.bannerAdView, nativeAdIcon, clickableViews);
         }
     }

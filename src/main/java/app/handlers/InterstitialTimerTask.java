@@ -26,10 +26,7 @@ public class InterstitialTimerTask extends TimerTask {
         // While a shown ad stays open, each tick only logs and waits for the next one.
         if (FB_Google_Intertitial.adShown) {
             if (FB_Google_Intertitial.adClosed) {
-                StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(FB_Google_Intertitial.adClosed);
-                Log.d("jjjjjjjjjjjj", sb.toString());
+                Log.d("jjjjjjjjjjjj", "" + FB_Google_Intertitial.adClosed);
                 // Both flags are reset before leaving, so the next interstitial starts clear.
                 FB_Google_Intertitial.adClosed = false;
                 FB_Google_Intertitial.adShown = false;
@@ -39,10 +36,7 @@ public class InterstitialTimerTask extends TimerTask {
                 this.activity.finish();
                 return;
             }
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("");
-            sb2.append(FB_Google_Intertitial.adClosed);
-            Log.d("jjjjjjjjjjjjjjj", sb2.toString());
+            Log.d("jjjjjjjjjjjjjjj", "" + FB_Google_Intertitial.adClosed);
             return;
         }
         // No ad was shown, so the output screen opens at once.

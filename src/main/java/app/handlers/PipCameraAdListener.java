@@ -17,7 +17,7 @@ import com.photo.editor.collagemaker.gridd.R;
 
 import java.util.ArrayList;
 
-import app.util.OutlineSupport;
+import app.util.AdViews;
 
 /**
  * Fills the banner slot of ActivityPipCamera when its native banner ad loads; the remaining
@@ -60,7 +60,7 @@ public class PipCameraAdListener implements NativeAdListener {
             nativeAdCallToAction.setVisibility(!this.activity.nativeBannerAd.hasCallToAction() ? 4 : 0);
             nativeAdCallToAction.setText(this.activity.nativeBannerAd.getAdCallToAction());
             // Bound last, once all text is set; the icon view is passed as the ad's image view.
-            ArrayList clickableViews = OutlineSupport.buildClickableViews(this.activity.nativeBannerAd, sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
+            ArrayList clickableViews = AdViews.buildClickableViews(this.activity.nativeBannerAd, sponsoredLabel, nativeAdTitle, nativeAdCallToAction);
             this.activity.nativeBannerAd.registerViewForInteraction(this.activity.bannerAdView, nativeAdIcon, clickableViews);
         }
     }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityColorSplash;
 import com.photo.editor.collagemaker.gridd.Activity.Bird_MainActivity;
@@ -8,8 +9,6 @@ import com.photo.editor.collagemaker.gridd.Utils.FB_Google_Intertitial;
 
 import java.util.Timer;
 import java.util.TimerTask;
-
-import app.util.OutlineSupport;
 
 /**
  * Timer task that opens Bird_ActivityColorSplash, holding the launch while an interstitial is
@@ -30,7 +29,7 @@ public class SplashTransitionTask extends TimerTask {
         // run makes the launch.
         if (FB_Google_Intertitial.isAdShowing) {
             if (FB_Google_Intertitial.isAdClosed) {
-                OutlineSupport.appendFlag(OutlineSupport.newBuilder(""), FB_Google_Intertitial.isAdClosed, "jjjjjjjjjjjj");
+                Log.d("jjjjjjjjjjjj", "" + FB_Google_Intertitial.isAdClosed);
                 // Flags are reset to false and the timer cancelled before the launch, so no
                 // further run starts the activity again.
                 FB_Google_Intertitial.isAdClosed = false;
@@ -39,7 +38,7 @@ public class SplashTransitionTask extends TimerTask {
                 this.owner.mainActivity.startActivity(new Intent(this.owner.mainActivity, Bird_ActivityColorSplash.class));
                 return;
             }
-            OutlineSupport.appendFlag(OutlineSupport.newBuilder(""), FB_Google_Intertitial.isAdClosed, "jjjjjjjjjjjjjjj");
+            Log.d("jjjjjjjjjjjjjjj", "" + FB_Google_Intertitial.isAdClosed);
             return;
         }
         // No ad showing: launch at once, with the same reset and cancel.

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_MainActivity;
 import com.photo.editor.collagemaker.gridd.Touchblur.SLBlurActivity;
@@ -8,8 +9,6 @@ import com.photo.editor.collagemaker.gridd.Utils.FB_Google_Intertitial;
 
 import java.util.Timer;
 import java.util.TimerTask;
-
-import app.util.OutlineSupport;
 
 /**
  * Timer task that opens SLBlurActivity, holding the launch while an interstitial is showing.
@@ -29,7 +28,7 @@ public class TransitionTimerTask extends TimerTask {
         // run makes the launch.
         if (FB_Google_Intertitial.isAdShowing) {
             if (FB_Google_Intertitial.isAdClosed) {
-                OutlineSupport.appendFlag(OutlineSupport.newBuilder(""), FB_Google_Intertitial.isAdClosed, "jjjjjjjjjjjj");
+                Log.d("jjjjjjjjjjjj", "" + FB_Google_Intertitial.isAdClosed);
                 // Flags are reset and the timer cancelled before the launch, so no later run
                 // starts the activity again.
                 FB_Google_Intertitial.isAdClosed = false;
@@ -38,7 +37,7 @@ public class TransitionTimerTask extends TimerTask {
                 this.owner.mainActivity.startActivity(new Intent(this.owner.mainActivity, SLBlurActivity.class));
                 return;
             }
-            OutlineSupport.appendFlag(OutlineSupport.newBuilder(""), FB_Google_Intertitial.isAdClosed, "jjjjjjjjjjjjjjj");
+            Log.d("jjjjjjjjjjjjjjj", "" + FB_Google_Intertitial.isAdClosed);
             return;
         }
         // No ad showing: launch immediately, with the same reset and cancel.

@@ -1,6 +1,5 @@
 package app.util;
 
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -10,9 +9,9 @@ import com.facebook.ads.NativeAdBase;
 import java.util.ArrayList;
 
 /**
- * Small helpers shared by the ad listeners and the timed launches.
+ * Shared by the ad listeners that fill a native banner slot.
  */
-public class OutlineSupport {
+public class AdViews {
     /**
      * Fills the sponsored label and returns the label, title and button as the ad's clickable views.
      */
@@ -23,14 +22,5 @@ public class OutlineSupport {
         views.add(title);
         views.add(cta);
         return views;
-    }
-
-    public static StringBuilder newBuilder(String start) {
-        return new StringBuilder(start);
-    }
-
-    public static void appendFlag(StringBuilder builder, boolean flag, String tag) {
-        builder.append(flag);
-        Log.d(tag, builder.toString());
     }
 }
