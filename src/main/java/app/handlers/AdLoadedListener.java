@@ -39,7 +39,7 @@ public class AdLoadedListener implements NativeAdListener {
         exitActivity.nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        exitActivity.adContainer = (NativeAdLayout) exitActivity.findViewById(R.id.native_ad_container);
+        exitActivity.adContainer = exitActivity.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(exitActivity);
 
         // Inflate the Ad view.

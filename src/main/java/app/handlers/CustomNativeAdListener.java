@@ -37,28 +37,27 @@ public class CustomNativeAdListener implements NativeAdListener {
         if (nativeAd != null && nativeAd == ad) {
             // Drops any earlier view registration before the new layout is bound.
             this.activity.nativeAd.unregisterView();
-            this.activity.nativeAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_container);
+            this.activity.nativeAdLayout = this.activity.findViewById(R.id.native_ad_container);
             LayoutInflater inflater = LayoutInflater.from(this.activity);
             this.activity.nativeAdView = (LinearLayout) inflater.inflate(R.layout.vigonativeads, this.activity.nativeAdLayout, false);
             this.activity.nativeAdLayout.addView(this.activity.nativeAdView);
-            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = this.activity.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this.activity, nativeAd, this.activity.nativeAdLayout);
             // Emptied first, so repeated loads keep a single options view in the container.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon = (MediaView) this.activity.nativeAdView.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) this.activity.nativeAdView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) this.activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+            MediaView nativeAdIcon = this.activity.nativeAdView.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = this.activity.nativeAdView.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = this.activity.nativeAdView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = this.activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = this.activity.nativeAdView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = this.activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = this.activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdBody.setText(nativeAd.getAdBodyText());
             nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE, so a missing call to action hides the
-            // button but keeps its space.
-            nativeAdCallToAction.setVisibility(!this.activity.nativeAd.hasCallToAction() ? 4 : 0);
+            // INVISIBLE keeps the button's space when the ad has no call to action.
+            nativeAdCallToAction.setVisibility(!this.activity.nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
             nativeAdCallToAction.setText(this.activity.nativeAd.getAdCallToAction());
             sponsoredLabel.setText(this.activity.nativeAd.getSponsoredTranslation());
             // Only the title and the call-to-action button are listed as clickable views. Body,

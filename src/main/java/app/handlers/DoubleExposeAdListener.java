@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,25 +39,24 @@ public class DoubleExposeAdListener implements NativeAdListener {
         if (nativeAd != null && nativeAd == ad) {
             // Detaches views from any earlier registration before the new layout is bound.
             this.activity.nativeBannerAd.unregisterView();
-            this.activity.bannerAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_containerbanner);
+            this.activity.bannerAdLayout = this.activity.findViewById(R.id.native_ad_containerbanner);
             LayoutInflater inflater = LayoutInflater.from(this.activity);
             this.activity.bannerAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unitmitron, this.activity.bannerAdLayout, false);
             this.activity.bannerAdLayout.addView(this.activity.bannerAdView);
-            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = this.activity.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this.activity, this.activity.nativeBannerAd, this.activity.bannerAdLayout);
             // Cleared first, so repeated loads leave a single options view in the container.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon = (MediaView) this.activity.bannerAdView.findViewById(R.id.native_icon_view);
-            TextView nativeAdTitle = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_title);
-            TextView nativeAdSocialContext = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_social_context);
-            TextView sponsoredLabel = (TextView) this.activity.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) this.activity.bannerAdView.findViewById(R.id.native_ad_call_to_action);
+            MediaView nativeAdIcon = this.activity.bannerAdView.findViewById(R.id.native_icon_view);
+            TextView nativeAdTitle = this.activity.bannerAdView.findViewById(R.id.native_ad_title);
+            TextView nativeAdSocialContext = this.activity.bannerAdView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = this.activity.bannerAdView.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = this.activity.bannerAdView.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(this.activity.nativeBannerAd.getAdvertiserName());
             nativeAdSocialContext.setText(this.activity.nativeBannerAd.getAdSocialContext());
-            // 4 is View.INVISIBLE and 0 is View.VISIBLE, so without a call to action the button
-            // keeps its space in the layout.
-            nativeAdCallToAction.setVisibility(!this.activity.nativeBannerAd.hasCallToAction() ? 4 : 0);
+            // INVISIBLE keeps the button's space when the ad has no call to action.
+            nativeAdCallToAction.setVisibility(!this.activity.nativeBannerAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
             nativeAdCallToAction.setText(this.activity.nativeBannerAd.getAdCallToAction());
             // Registration comes last, after every text field is filled; the icon view goes in as
             // the ad's image view.

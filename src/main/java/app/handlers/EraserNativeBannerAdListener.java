@@ -38,7 +38,7 @@ public class EraserNativeBannerAdListener implements NativeAdListener {
 
 
         // Add the Ad view into the ad container.
-        eraser.adContainer = (NativeAdLayout) eraser.findViewById(R.id.native_ad_containerbanner);
+        eraser.adContainer = eraser.findViewById(R.id.native_ad_containerbanner);
         LayoutInflater inflater = LayoutInflater.from(eraser);
 
         // Inflate the Ad view.

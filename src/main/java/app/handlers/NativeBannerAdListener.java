@@ -38,7 +38,7 @@ public class NativeBannerAdListener implements NativeAdListener {
         if (a.nativeBannerAd == null || a.nativeBannerAd != ad) return;
         // Detaches the ad from any earlier views before binding it to the fresh layout.
         a.nativeBannerAd.unregisterView();
-        a.nativeAdLayout = (NativeAdLayout) a.findViewById(R.id.native_ad_containerbanner);
+        a.nativeAdLayout = a.findViewById(R.id.native_ad_containerbanner);
         // attachToRoot is false, so the view is added explicitly on the next line.
         a.adView = (LinearLayout) LayoutInflater.from(a).inflate(
                 R.layout.native_banner_ad_unitmitron, a.nativeAdLayout, false);

@@ -37,7 +37,7 @@ public class OutputNativeAdListener implements NativeAdListener {
         if (a.nativeBannerAd == null || a.nativeBannerAd != ad) return;
         // Unbinds the ad from earlier views before it is registered again below.
         a.nativeBannerAd.unregisterView();
-        a.nativeAdLayout = (NativeAdLayout) a.findViewById(R.id.native_ad_containerbanner);
+        a.nativeAdLayout = a.findViewById(R.id.native_ad_containerbanner);
         // Not attached on inflate; addView on the next line attaches it once.
         a.adView = (LinearLayout) LayoutInflater.from(a).inflate(
                 R.layout.native_banner_ad_unitmitron, a.nativeAdLayout, false);

@@ -1,8 +1,6 @@
 package app.handlers;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.photo.editor.collagemaker.gridd.Activity.ActivityOutput;
 import com.photo.editor.collagemaker.gridd.R;
@@ -21,19 +19,18 @@ public class OutputViews {
         View decorView = activity.getWindow().getDecorView();
         // Also assigns outputImage and titleText on the activity, so those fields are set only
         // once this constructor has run.
-        activity.outputImage = (ImageView) decorView.findViewById(R.id.Imgoutput);
+        activity.outputImage = decorView.findViewById(R.id.Imgoutput);
         backButton = decorView.findViewById(R.id.Imgback);
-        ImageView backImageView = decorView.findViewById(R.id.Imgback);
         this.backButton.setOnClickListener(new OutputBackClickListener(this, activity));
-        activity.titleText = (TextView) decorView.findViewById(R.id.TvTitle);
+        activity.titleText = decorView.findViewById(R.id.TvTitle);
         // Each lookup result is used at once, so a layout missing any of these ids throws here.
-        this.shareButton = (View) decorView.findViewById(R.id.Slshare);
+        this.shareButton = decorView.findViewById(R.id.Slshare);
         this.shareButton.setOnClickListener(new ShareListener(this, activity));
-        this.whatsappButton = (View) decorView.findViewById(R.id.Slwhtsup);
+        this.whatsappButton = decorView.findViewById(R.id.Slwhtsup);
         this.whatsappButton.setOnClickListener(new WhatsappShareListener(this, activity));
-        this.facebookButton = (View) decorView.findViewById(R.id.Slfb);
+        this.facebookButton = decorView.findViewById(R.id.Slfb);
         this.facebookButton.setOnClickListener(new FacebookShareListener(this, activity));
-        this.instagramButton = (View) decorView.findViewById(R.id.Slinsta);
+        this.instagramButton = decorView.findViewById(R.id.Slinsta);
         this.instagramButton.setOnClickListener(new InstagramShareListener(this, activity));
     }
 }
