@@ -33,26 +33,23 @@ public class ImageTouchListener implements View.OnTouchListener {
         int imageY = (int) mapPoints[1];
         ImageView imageView = (ImageView) view;
         Log.d("hhhhhhhhhhh3=", "" + imageView.getHeight());
-        // Masked with 255, the action codes are 0 down, 1 up, 2 move, 5 second pointer down and 6
-        // pointer up.
-        switch (motionEvent.getAction() & 255) {
-            case 0:
+        switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
                 a.savedMatrix.set(a.matrix);
                 a.startPoint.set(motionEvent.getX(), motionEvent.getY());
-                a.startImagePoint.set((float) imageX, (float) imageY);
+                a.startImagePoint.set(imageX, imageY);
                 a.mode = 1;
                 return true;
-            case 1:
-            case 6:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_POINTER_UP:
                 // Only lifting a finger ends the gesture; moves and a second finger keep it going.
                 a.mode = 0;
                 // Passes the negated scale with -5.
                 a.applyTransform(0, 0, true, -a.scale, -5, a.overlay, a.mask);
                 break;
-            case 2:
-                int currentMode = a.mode;
-                if (currentMode != 1) {
-                    if (currentMode == 2) {
+            case MotionEvent.ACTION_MOVE:
+                if (a.mode != 1) {
+                    if (a.mode == 2) {
                         float distance = a.spacing(motionEvent);
                         // Spacing of 10 pixels or less is skipped, which also keeps the ratio
                         // below stable.
@@ -69,8 +66,6 @@ public class ImageTouchListener implements View.OnTouchListener {
                                 a.matrix.postRotate(a.rotation(motionEvent) - a.startRotation, imageView.getMeasuredWidth() / 2, imageView.getMeasuredHeight() / 2);
                             }
                             a.applyTransform(0, 0, true, a.scale, -4, a.overlay, a.mask);
-                            motionEvent.getX(0);
-                            motionEvent.getX(1);
                             break;
                         }
                     }
@@ -79,18 +74,16 @@ public class ImageTouchListener implements View.OnTouchListener {
                     // Moves from savedMatrix by the offset since the last event; the start points
                     // are then updated, so each move is incremental.
                     a.matrix.postTranslate(motionEvent.getX() - a.startPoint.x, motionEvent.getY() - a.startPoint.y);
-                    a.applyTransform((int) (((float) imageX) - a.startImagePoint.x), (int) (((float) imageY) - a.startImagePoint.y), true, a.scale, -4, a.overlay, a.mask);
+                    a.applyTransform((int) (imageX - a.startImagePoint.x), (int) (imageY - a.startImagePoint.y), true, a.scale, -4, a.overlay, a.mask);
                     a.startPoint.set(motionEvent.getX(), motionEvent.getY());
-                    a.startImagePoint.set((float) imageX, (float) imageY);
+                    a.startImagePoint.set(imageX, imageY);
                     break;
                 }
                 break;
-            case 5:
+            case MotionEvent.ACTION_POINTER_DOWN:
                 // Snapshot of spacing, midpoint, matrix and angle that later moves are measured
                 // against.
                 a.oldDistance = a.spacing(motionEvent);
-                motionEvent.getX(0);
-                motionEvent.getX(1);
                 a.savedMatrix.set(a.matrix);
                 a.midPoint.set((motionEvent.getX(0) + motionEvent.getX(1)) / 2.0f, (motionEvent.getY(0) + motionEvent.getY(1)) / 2.0f);
                 a.mode = 2;

@@ -26,8 +26,6 @@ public class PreDrawActivityRunnable implements Runnable {
                     // throws.
                     Bird_DripPhotoEditorActivity activity =
                         (Bird_DripPhotoEditorActivity) outer.getActivity();
-                    outer.imageView.getMeasuredHeight();
-                    outer.imageView.getMeasuredWidth();
                     activity.onImageReady();
                     // true lets the frame draw.
                     return true;
