@@ -4,5 +4,5 @@ package app.callbacks;
  * Told of a changed value.
  */
 public interface ValueListener {
-    void onValueChanged(int i);
+    void onValueChanged(int value);
 }

@@ -15,9 +15,9 @@ public class BackgroundItemClickListener implements View.OnClickListener {
     /**
      * The position is fixed when the listener is created.
      */
-    public BackgroundItemClickListener(ActivityListofBackground.BackgroundAdapter adapter, int i) {
+    public BackgroundItemClickListener(ActivityListofBackground.BackgroundAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -30,8 +30,8 @@ public class BackgroundItemClickListener implements View.OnClickListener {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

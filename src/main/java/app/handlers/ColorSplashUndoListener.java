@@ -35,8 +35,8 @@ public class ColorSplashUndoListener implements View.OnClickListener {
             try {
                 activity.drawCanvas.drawBitmap(activity.drawHistory.get(lastIndex), 0.0f, 0.0f, null);
                 activity.drawingView.invalidate();
-            } catch (RuntimeException e2) {
-                e2.printStackTrace();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
             if (activity.currentMask != null) {
                 activity.currentMask.recycle();
@@ -48,8 +48,8 @@ public class ColorSplashUndoListener implements View.OnClickListener {
             if (lastIndex == 0) {
                 activity.undoButton.setEnabled(false);
             }
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

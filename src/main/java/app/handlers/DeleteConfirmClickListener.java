@@ -18,7 +18,7 @@ public class DeleteConfirmClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View vxx) {
+    public void onClick(View view) {
         new AlertDialog.Builder(activity).setTitle("Alert!!").setMessage("Are you sure to delete selected image ?").setPositiveButton("yes", new DeleteSelectedFilesListener(activity)).setNegativeButton("No", new DismissDialogListener(activity)).setIcon(R.mipmap.ic_launcher).show();
     }
 }

@@ -14,9 +14,9 @@ public class EditorSeekBarListener implements SeekBar.OnSeekBarChangeListener{
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Raw progress goes straight to the alpha, so the bar's range sets the alpha range.
-        editor.setStickerAlpha(i);
+        editor.setStickerAlpha(progress);
     }
 
     @Override

@@ -21,9 +21,9 @@ public class FileItemClickListener implements View.OnClickListener {
     public final int position;
     public final MyFileActivity.FileHolder holder;
 
-    public FileItemClickListener(MyFileActivity.FileHolder holder, int i) {
+    public FileItemClickListener(MyFileActivity.FileHolder holder, int position) {
         this.holder = holder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class FileItemClickListener implements View.OnClickListener {
             ImageHolder.getInstance().file = holder.activity.fileItems.get(position).file;
             FB_Google_Intertitial.showAd(holder.activity);
             final Timer timer = new Timer();
-            TimerTask ii = new TimerTask() {
+            TimerTask pollTask = new TimerTask() {
                 @Override
                 public void run() {
 
@@ -72,7 +72,7 @@ public class FileItemClickListener implements View.OnClickListener {
             };
 
             // Poll every 3 milliseconds until the interstitial is done
-            timer.scheduleAtFixedRate(ii, 0, 3);
+            timer.scheduleAtFixedRate(pollTask, 0, 3);
         }
     }
 }

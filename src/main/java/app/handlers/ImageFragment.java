@@ -38,9 +38,9 @@ public class ImageFragment extends Fragment {
                     new PreDrawActivityRunnable(ImageFragment.this),
                     100L);
 
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Failures are only logged, so the inflated view is still returned.
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return inflate;
     }

@@ -11,7 +11,7 @@ public class MyFileBackClickListener implements View.OnClickListener {
 
     public final MyFileActivity activity;
 
-    public MyFileBackClickListener(MyFileViewBinder dialog, MyFileActivity outer) {
+    public MyFileBackClickListener(MyFileViewBinder binder, MyFileActivity outer) {
         this.activity = outer;
     }
 

@@ -10,5 +10,5 @@ public class NoOpCallbackListener implements app.callbacks.ValueListener {
      */
     public NoOpCallbackListener(Bird_DripPhotoEditorActivity outer) {}
 
-    @Override public void onValueChanged(int i) { }
+    @Override public void onValueChanged(int value) { }
 }

@@ -18,8 +18,8 @@ public class PipItemClickListener implements View.OnClickListener {
     public final ActivityPipCamera.PipAdapter owner;
     public final int position;
 
-    public PipItemClickListener(ActivityPipCamera.PipAdapter activity, int position) {
-        this.owner = activity;
+    public PipItemClickListener(ActivityPipCamera.PipAdapter adapter, int position) {
+        this.owner = adapter;
         this.position = position;
     }
 

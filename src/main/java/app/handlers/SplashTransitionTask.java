@@ -18,8 +18,8 @@ public class SplashTransitionTask extends TimerTask {
     public final Bird_MainActivity.ColorSplashLauncher owner;
     public final Timer timer;
 
-    public SplashTransitionTask(Bird_MainActivity.ColorSplashLauncher activity, Timer timer) {
-        this.owner = activity;
+    public SplashTransitionTask(Bird_MainActivity.ColorSplashLauncher launcher, Timer timer) {
+        this.owner = launcher;
         this.timer = timer;
     }
 

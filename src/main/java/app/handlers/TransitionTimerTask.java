@@ -17,8 +17,8 @@ public class TransitionTimerTask extends TimerTask {
     public final Bird_MainActivity.BlurLauncher owner;
     public final Timer timer;
 
-    public TransitionTimerTask(Bird_MainActivity.BlurLauncher outer, Timer timer) {
-        this.owner = outer;
+    public TransitionTimerTask(Bird_MainActivity.BlurLauncher launcher, Timer timer) {
+        this.owner = launcher;
         this.timer = timer;
     }
 

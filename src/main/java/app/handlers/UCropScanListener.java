@@ -15,25 +15,25 @@ import java.io.File;
  */
 public class UCropScanListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    public final ActivityListofBackground.SaveBackgroundTask activity;
+    public final ActivityListofBackground.SaveBackgroundTask task;
 
-    public UCropScanListener(ActivityListofBackground.SaveBackgroundTask activity) {
-        this.activity = activity;
+    public UCropScanListener(ActivityListofBackground.SaveBackgroundTask task) {
+        this.task = task;
     }
 
     // Opens the scanned image in the crop screen, writing the result to the cache directory.
     @Override
     public void onScanCompleted(String str, Uri uri) {
         // Fixed file name: each crop overwrites the previous result.
-        Uri outputUri = Uri.fromFile(new File(activity.outer.getCacheDir(), "destination.jpg"));
+        Uri outputUri = Uri.fromFile(new File(task.outer.getCacheDir(), "destination.jpg"));
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // The scanner reports a null uri when scanning fails.
         bundle.putParcelable("com.yalantis.ucrop.InputUri", uri);
         bundle.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
-        intent.setClass(activity.outer, UCropActivity.class);
+        intent.setClass(task.outer, UCropActivity.class);
         intent.putExtras(bundle);
         // The result comes back to the outer activity's onActivityResult with request code 69.
-        activity.outer.startActivityForResult(intent, 69);
+        task.outer.startActivityForResult(intent, 69);
     }
 }
