@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.util.Log;
@@ -20,10 +21,10 @@ public class CameraPermissionDialogListener implements DialogInterface.OnClickLi
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Runtime permissions exist only from API 23; older versions grant them at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.d(this.activity.logTag, "requesting camera permission");
             // The result reaches onRequestPermissionsResult with request code 788.
-            this.activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 788);
+            this.activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 788);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -18,9 +19,9 @@ public class ColorSplashAltStorageClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // The distinct request code lets the permission result tell the two save buttons apart.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(
-                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     786);
             return;
         }

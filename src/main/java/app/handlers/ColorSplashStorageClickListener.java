@@ -1,5 +1,6 @@
 package app.handlers;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public class ColorSplashStorageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // From API 23 this click only requests the permissions, with request code 787, and saves
         // nothing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(
-                    new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     787);
             return;
         }

@@ -19,7 +19,7 @@ public class PickImageDialogListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Intent pickIntent = new Intent("android.intent.action.PICK",
+        Intent pickIntent = new Intent(Intent.ACTION_PICK,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // The chosen image comes back to onActivityResult with request code 1.
         this.activity.startActivityForResult(pickIntent, 1);

@@ -1,5 +1,6 @@
 package app.editor.text;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -193,7 +194,7 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
             // hide the keyboard is only logged.
             case R.id.imgdown:
                 try {
-                    ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(edttext.getWindowToken(), 0);
+                    ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(edttext.getWindowToken(), 0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
