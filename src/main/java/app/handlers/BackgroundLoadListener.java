@@ -19,7 +19,6 @@ public class BackgroundLoadListener implements AppData.LoadListener {
 
     @Override
     public void onComplete(boolean failed) {
-        AppData.getInstance();
         // Runs even when loading failed; the adapter below is set only on success.
         AppData.prepare();
         if (!failed) {

@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
@@ -27,11 +26,10 @@ public class ColorSplashGrayClickListener implements View.OnClickListener {
         // A new filtered bitmap is built only when entering mode 2. Repeat clicks keep the current
         // one.
         if (activity.mode != 2) {
-            Bitmap oldGray = activity.grayBitmap;
-            if (oldGray != null) {
+            if (activity.grayBitmap != null) {
                 // The old bitmap is recycled to free its pixels, and the field is nulled before it
                 // is replaced.
-                oldGray.recycle();
+                activity.grayBitmap.recycle();
                 activity.grayBitmap = null;
             }
             activity.grayBitmap = activity.createFilteredBitmap(Color.WHITE);

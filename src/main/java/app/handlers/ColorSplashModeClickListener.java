@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityColorSplash;
@@ -27,11 +26,10 @@ public class ColorSplashModeClickListener implements View.OnClickListener {
         }
         a.progressHolder.dialog.show();
         if (a.mode != 3) {
-            Bitmap bitmap = a.colorBitmap;
-            if (bitmap != null) {
+            if (a.colorBitmap != null) {
                 // Recycled before replacement to free its pixels; drawingView is then pointed at
                 // the same new bitmap.
-                bitmap.recycle();
+                a.colorBitmap.recycle();
                 a.colorBitmap = null;
             }
             a.colorBitmap = a.createColorBitmap(a.sourceBitmap);

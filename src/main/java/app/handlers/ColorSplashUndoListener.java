@@ -9,15 +9,14 @@ import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityColorSplash;
  * ones before them.
  */
 public class ColorSplashUndoListener implements View.OnClickListener {
-    public final Bird_ActivityColorSplash splashActivity;
+    public final Bird_ActivityColorSplash activity;
 
     public ColorSplashUndoListener(Bird_ActivityColorSplash activity) {
-        this.splashActivity = activity;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        Bird_ActivityColorSplash activity = this.splashActivity;
         try {
             int stackSize = activity.drawHistory.size();
             // Acts only in mode 0, and a single remaining snapshot is kept. With an empty history

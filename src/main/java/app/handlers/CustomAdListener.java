@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityCustomAd;
@@ -33,10 +32,9 @@ public class CustomAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAdBase nativeAd = this.activity.nativeBannerAd;
         // Identity check: loads for any other ad, or after nativeBannerAd becomes null, are
         // ignored.
-        if (nativeAd != null && nativeAd == ad) {
+        if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
             // Releases views from a previous registration before the new layout is bound.
             this.activity.nativeBannerAd.unregisterView();
             this.activity.bannerAdLayout = this.activity.findViewById(R.id.native_ad_containerbanner);

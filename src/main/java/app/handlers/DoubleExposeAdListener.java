@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.photo.editor.collagemaker.gridd.Activity.ActivityDoubleExpose;
@@ -33,10 +32,9 @@ public class DoubleExposeAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAdBase nativeAd = this.activity.nativeBannerAd;
         // Reference check: a load callback for any other ad, or one arriving after nativeBannerAd
         // is cleared, is ignored.
-        if (nativeAd != null && nativeAd == ad) {
+        if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
             // Detaches views from any earlier registration before the new layout is bound.
             this.activity.nativeBannerAd.unregisterView();
             this.activity.bannerAdLayout = this.activity.findViewById(R.id.native_ad_containerbanner);

@@ -22,7 +22,6 @@ public class EditorImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        ImageHolder.getInstance();
         ImageHolder.reset();
         // The file is decoded here, before the deletion below. Moving the delete earlier would
         // leave nothing to decode.

@@ -17,7 +17,6 @@ public class EraserExitDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Bird_ActivityEraser eraser = this.eraser;
         AlertDialog.Builder builder = new AlertDialog.Builder(eraser);
         builder.setTitle("Are you sure?");
         builder.setMessage("Progress will be lost.");

@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.content.DialogInterface;
-import android.graphics.Bitmap;
 
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityEraser;
 
@@ -21,15 +20,13 @@ public class EraserResetDialogListener implements DialogInterface.OnClickListene
         this.activity.clearHistory();
         // Repaints the working canvas from the original.
         this.activity.canvas.drawBitmap(this.activity.originalBitmap, 0.0f, 0.0f, null);
-        Bitmap bitmap = this.activity.resultBitmap;
-        if (bitmap != null) {
-            bitmap.recycle();
+        if (this.activity.resultBitmap != null) {
+            this.activity.resultBitmap.recycle();
             this.activity.resultBitmap = null;
         }
-        Bird_ActivityEraser a = this.activity;
         // A mutable copy of the original, in the same config, so later erasing never changes the
         // original.
-        a.resultBitmap = a.originalBitmap.copy(a.originalBitmap.getConfig(), true);
+        this.activity.resultBitmap = this.activity.originalBitmap.copy(this.activity.originalBitmap.getConfig(), true);
         this.activity.eraseView.invalidate();
         // History has just been cleared, so neither undo nor redo has anything to act on.
         this.activity.undoButton.setEnabled(false);

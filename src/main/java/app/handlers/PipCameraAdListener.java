@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.photo.editor.collagemaker.gridd.Activity.ActivityPipCamera;
@@ -33,10 +32,9 @@ public class PipCameraAdListener implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        NativeAdBase nativeAd = this.activity.nativeBannerAd;
         // Only the ad held in nativeBannerAd is handled. Callbacks for other ads, or after the
         // field is set to null, change nothing.
-        if (nativeAd != null && nativeAd == ad) {
+        if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
             // Any earlier view registration is dropped before the freshly inflated layout is
             // bound.
             this.activity.nativeBannerAd.unregisterView();
