@@ -59,7 +59,7 @@ public class Bird_ActivityEraser extends BaseActivity {
         overlayCanvas = new Canvas(overlayBitmap);
         shown = erasedBitmap;
         eraseView = new EraseView();
-        ((LinearLayout) findViewById(R.id.eraserRoot)).addView(eraseView, 0, new LinearLayout.LayoutParams(-1, 0, 1f));
+        ((LinearLayout) findViewById(R.id.eraserRoot)).addView(eraseView, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         brushSize = findViewById(R.id.brushSize);
         undoButton = findViewById(R.id.btnUndo);
         redoButton = findViewById(R.id.btnRedo);
