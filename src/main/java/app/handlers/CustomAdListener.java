@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.photo.editor.collagemaker.gridd.Activity.Bird_ActivityCustomAd;
 import com.photo.editor.collagemaker.gridd.R;
