@@ -233,8 +233,9 @@ public class TextEditorFragment extends Fragment implements View.OnClickListener
                             if (editor.stickerView.getCurrentSticker() == null) {
                                 editor.onNoStickerSelected();
                             } else {
-                                // Cycles 0 → 1 → 2 → 0, setting the alignment to ALIGN_CENTER, ALIGN_OPPOSITE
-                                // and ALIGN_NORMAL. Any value outside 0..2 is left unchanged.
+                                // Cycles 0 → 1 → 2 → 0, setting the alignment to ALIGN_CENTER,
+                                // ALIGN_OPPOSITE and ALIGN_NORMAL. Any value outside 0..2 is left
+                                // unchanged.
                                 int alignMode = editor.alignMode;
                                 if (alignMode == 0) {
                                     editor.alignMode = 1;

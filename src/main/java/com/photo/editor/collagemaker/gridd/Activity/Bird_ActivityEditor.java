@@ -26,8 +26,8 @@ import app.editor.text.ThumbnailFragment;
 import app.handlers.EditorImageLoadTask;
 import app.handlers.EditorSeekBarListener;
 import app.handlers.StickerColorChangeListener;
-import sticker.TextSticker;
 import sticker.StickerView;
+import sticker.TextSticker;
 
 /** The editor: the picture under text and image stickers, with the text and sticker tools. */
 public class Bird_ActivityEditor extends BaseActivity {
