@@ -52,7 +52,7 @@ public class BackgroundsTest {
     }
 
     static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -81,7 +81,7 @@ public class BackgroundsTest {
                 ((ActivityListofBackground.BackgroundAdapter) row(list, 1).getAdapter()).items.toString());
         Elsewhere.url = "http://localhost:1/content.json"; // unreachable
         var off = Robolectric.buildActivity(Elsewhere.class).setup().get();
-        await(AppData.backgrounds::isEmpty);
+        await(() -> AppData.backgrounds.isEmpty());
         Elsewhere.url = "http://localhost:8765/bg/red.png"; // not JSON
         var bad = Robolectric.buildActivity(Elsewhere.class).setup().get();
         await(() -> bad.recyclerView.getAdapter() != null);

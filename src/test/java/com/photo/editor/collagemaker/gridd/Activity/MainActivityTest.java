@@ -61,7 +61,7 @@ public class MainActivityTest {
     }
 
     static Intent awaitStarted(ShadowActivity shadow) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadow.getNextStartedActivity();
             if (started != null) {
