@@ -3,6 +3,7 @@ package com.photo.editor.collagemaker.gridd.Activity;
 import static android.os.Looper.getMainLooper;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
+import static com.photo.editor.collagemaker.gridd.Activity.BackgroundsTest.await;
 import static com.photo.editor.collagemaker.gridd.Utils.FB_Google_Intertitial.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import app.data.AppData;
 import app.editor.text.TextEditorFragment;
@@ -129,11 +129,11 @@ public class EditorTest {
     RecyclerView stickerGrid(int tab, int thumbnails) throws Exception {
         open();
         e.findViewById(R.id.btnSticker).performClick();
-        until(() -> e.stickerTabs.getChildCount() == 2);
+        await(() -> e.stickerTabs.getChildCount() == 2);
         e.stickerTabs.getChildAt(tab).performClick();
         idle();
         RecyclerView grid = e.findViewById(R.id.Rvthumbnails);
-        until(() -> grid.getChildCount() == thumbnails && ((ImageView) grid.getChildAt(thumbnails - 1)).getDrawable() != null);
+        await(() -> grid.getChildCount() == thumbnails && ((ImageView) grid.getChildAt(thumbnails - 1)).getDrawable() != null);
         return grid;
     }
 
@@ -141,7 +141,7 @@ public class EditorTest {
     public void imageStickerFromTabs() throws Exception {
         RecyclerView grid = stickerGrid(1, 1);
         grid.getChildAt(0).performClick();
-        until(() -> e.stickerView.stickers.size() == 1);
+        await(() -> e.stickerView.stickers.size() == 1);
         DrawableSticker s = (DrawableSticker) e.stickerView.getCurrentSticker();
         assertEquals(VISIBLE, e.seekbarLayout.getVisibility());
         assertFalse(e.tempFile.exists());
@@ -168,7 +168,7 @@ public class EditorTest {
         grid.getChildAt(0).performClick();
         grid.getChildAt(1).performClick();
         Thread.sleep(300);
-        until(() -> e.stickerView.stickers.size() == 2);
+        await(() -> e.stickerView.stickers.size() == 2);
         Set<Integer> centres = new HashSet<>();
         for (Sticker s : e.stickerView.stickers) {
             centres.add(((BitmapDrawable) ((DrawableSticker) s).getDrawable()).getBitmap().getPixel(16, 16));
@@ -196,13 +196,5 @@ public class EditorTest {
 
     static void idle() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
